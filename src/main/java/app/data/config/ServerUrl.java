@@ -1,0 +1,15 @@
+package app.data.config;
+
+/**
+ * Server base addresses, each ending with a slash.
+ */
+public enum ServerUrl {
+    BASE_URL_PROD("https://api.transit.example/"), BASE_URL_DEV("http://192.168.1.252:8080/");
+
+    public final String url;
+
+    ServerUrl(String url) {
+        this.url = url;
+    }
+
+}

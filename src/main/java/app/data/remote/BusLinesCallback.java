@@ -1,0 +1,60 @@
+package app.data.remote;
+
+import android.util.Log;
+
+import app.jalrovio.model.RoutesResponse;
+
+import b.a.b.n;
+
+import g.x;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Delivers the bus line records to the listener. An unsuccessful status delivers nothing, and a
+ * failure delivers an empty list.
+ */
+public final class BusLinesCallback implements g.d_2<RoutesResponse> {
+
+    public final JalroVioRepository repository;
+    public final n listener;
+
+    public BusLinesCallback(JalroVioRepository repository, n listener) {
+        this.repository = repository;
+        this.listener = listener;
+    }
+    /**
+     * Invoked for a received HTTP response.
+     *
+     *
+     * Note: An HTTP response may still indicate an application-level failure such as a 404 or 500.
+     * Call [Response.isSuccessful] to determine if the response indicates success.
+     */
+    @Override
+    public void a(g.b_2<RoutesResponse> call, x<RoutesResponse> response) {
+
+        Log.d(repository.tag, call.i().a_5.g().toString());
+
+        if (response.a()) {
+            // The request have been successfull
+            RoutesResponse body = response.b;
+            // A missing body becomes null, not an empty list, so listeners must handle both null
+            // and empty.
+            List details = body != null ? body.records : null;
+            listener.b(details);
+        }
+    }
+    /**
+     * Invoked when a network exception occurred talking to the server or when an unexpected exception
+     * occurred creating the request or processing the response.
+     */
+    @Override
+    public void a(g.b_2<RoutesResponse> call, Throwable t) {
+
+        Log.d("TAG", "NOK");
+        // An empty list lets a failure read as no lines.
+        ArrayList emptyList = new ArrayList<>();
+        listener.b(emptyList);
+    }
+}

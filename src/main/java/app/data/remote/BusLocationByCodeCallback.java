@@ -1,0 +1,55 @@
+package app.data.remote;
+
+import android.util.Log;
+
+import app.jalrovio.model.JalrovioInfo;
+
+import b.a.b.n;
+
+import g.x;
+
+/**
+ * Delivers the stop bus info for one code. A failure and a missing body both reach the listener as
+ * null, so the listener can't tell them apart.
+ */
+public final class BusLocationByCodeCallback implements g.d_2<JalrovioInfo> {
+
+    public final JalroVioRepository repository;
+    public final n listener;
+
+    public BusLocationByCodeCallback(JalroVioRepository repository, n listener) {
+        this.repository = repository;
+        this.listener = listener;
+    }
+
+    /**
+     * Invoked for a received HTTP response.
+     *
+     *
+     * Note: An HTTP response may still indicate an application-level failure such as a 404 or 500.
+     * Call [Response.isSuccessful] to determine if the response indicates success.
+     */
+    @Override
+    public void a(g.b_2<JalrovioInfo> call, x<JalrovioInfo> response) {
+
+        Log.d(repository.tag, call.i().a_5.g().toString());
+
+        // An unsuccessful status leaves the listener uncalled.
+        if (response.a()) {
+            // The request have been successfull
+            JalrovioInfo jalrovioInfo = response.b;
+            listener.b(jalrovioInfo);
+        }
+    }
+    /**
+     * Invoked when a network exception occurred talking to the server or when an unexpected exception
+     * occurred creating the request or processing the response.
+     */
+    @Override
+    public void a(g.b_2<JalrovioInfo> call, Throwable t) {
+
+        Log.d("TAG", "NOK");
+        // Null is the failure value here, unlike the empty list other callbacks send.
+        listener.b(null);
+    }
+}

@@ -1,0 +1,57 @@
+package app.data.remote;
+
+import android.util.Log;
+
+import app.jalrovio.model.LocationsResponse;
+
+import b.a.b.n;
+
+import g.x;
+
+/**
+ * Forwards stop bus locations to the listener. On failure the listener still gets a value, a
+ * LocationsResponse built with null and 1.
+ */
+public final class JalroVioLocationCallback implements g.d_2<LocationsResponse> {
+
+    public final JalroVioRepository repository;
+    public final n listener;
+
+    public JalroVioLocationCallback(JalroVioRepository repository, n listener) {
+        this.repository = repository;
+        this.listener = listener;
+    }
+
+    /**
+     * Invoked for a received HTTP response.
+     *
+     *
+     * Note: An HTTP response may still indicate an application-level failure such as a 404 or 500.
+     * Call [Response.isSuccessful] to determine if the response indicates success.
+     */
+    @Override
+    public void a(g.b_2<LocationsResponse> call, x<LocationsResponse> response) {
+
+        Log.d(repository.tag, call.i().a_5.g().toString());
+
+        // An unsuccessful status falls through, so the listener is not called at all.
+        if (response.a()) {
+            // The request have been successfull
+            LocationsResponse details = response.b;
+            listener.b(details);
+        }
+    }
+    /**
+     * Invoked when a network exception occurred talking to the server or when an unexpected exception
+     * occurred creating the request or processing the response.
+     */
+    @Override
+    public void a(g.b_2<LocationsResponse> call, Throwable t) {
+
+        Log.d("TAG", "NOK");
+
+        // This path always passes a new object, so the listener never gets null from it.
+        listener.b(new LocationsResponse(null, 1));
+
+    }
+}

@@ -1,0 +1,61 @@
+package app.data.remote;
+
+import android.util.Log;
+
+import app.jalrovio.model.JalrovioResponse;
+
+import b.a.b.n;
+
+import g.x;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Delivers the stop records of a route to the listener.
+ */
+public final class JalroVioRouteCallback implements g.d_2<JalrovioResponse> {
+
+    public final JalroVioRepository repository;
+    public final n listener;
+
+    public JalroVioRouteCallback(JalroVioRepository repository, n listener) {
+        this.repository = repository;
+        this.listener = listener;
+    }
+
+    /**
+     * Invoked for a received HTTP response.
+     *
+     *
+     * Note: An HTTP response may still indicate an application-level failure such as a 404 or 500.
+     * Call [Response.isSuccessful] to determine if the response indicates success.
+     */
+    @Override
+    public void a(g.b_2<JalrovioResponse> call, x<JalrovioResponse> response) {
+
+        Log.d(repository.tag, call.i().a_5.g().toString());
+
+        // An unsuccessful status leaves the listener uncalled.
+        if (response.a()) {
+            // The request have been successfull
+            JalrovioResponse body = response.b;
+            // A missing body yields null, while a failure yields an empty list, so listeners must
+            // handle both.
+            List listStops = body != null ? body.records : null;
+            listener.b(listStops);
+        }
+    }
+    /**
+     * Invoked when a network exception occurred talking to the server or when an unexpected exception
+     * occurred creating the request or processing the response.
+     */
+    @Override
+    public void a(g.b_2<JalrovioResponse> call, Throwable t) {
+
+        Log.d("TAG", "NOK");
+        // An empty list lets a failure read as a route without stops.
+        ArrayList emptyList = new ArrayList<>();
+        listener.b(emptyList);
+    }
+}

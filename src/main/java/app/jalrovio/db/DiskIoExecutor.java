@@ -1,0 +1,42 @@
+package app.jalrovio.db;
+
+import d.e.a.f_2;
+
+import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+public final class DiskIoExecutor {
+    public final Executor diskIo;
+
+    public DiskIoExecutor(Executor d){
+        this.diskIo = d;
+    }
+
+    public static DiskIoExecutor instance = null;
+
+    public static final Companion Companion = new Companion(null);
+    public static final class Companion {
+        public Companion(d.e.a.c_2 marker) {}
+
+        /**
+         * Returns the shared instance, creating it on first call around a single-thread executor,
+         * so queued disk tasks run one at a time in submission order.
+         */
+        public final DiskIoExecutor getInstance(){
+            if (instance==null) {
+                synchronized(f_2.a.a(DiskIoExecutor.class)) {
+                    ExecutorService newSingleThreadExecutor = Executors.newSingleThreadExecutor();
+                    d.e.a.d_2.a((Object) newSingleThreadExecutor, "Executors.newSingleThreadExecutor()");
+                    instance = new DiskIoExecutor((Executor)newSingleThreadExecutor);
+                }
+            }
+            // Reaching this point with no instance ends in an exception, never a null return.
+            DiskIoExecutor instance = DiskIoExecutor.instance;
+            if (instance != null)
+                return instance;
+            d.e.a.d_2.a();
+            throw null;
+        }
+    }
+}

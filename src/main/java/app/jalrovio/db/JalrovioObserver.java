@@ -1,0 +1,20 @@
+package app.jalrovio.db;
+
+import java.util.Set;
+
+/**
+ * Invalidates the live data holding a single stop when the observed table changes.
+ */
+public class JalrovioObserver extends b.a.c.b.c_2.c_3 {
+    public final b.a.b.c_2 liveData;
+
+    public JalrovioObserver(b.a.b.c_2 liveData, String str, String... strArr) {
+        super(str, strArr);
+        this.liveData = liveData;
+    }
+
+    @Override
+    public void a(Set<String> set) {
+        this.liveData.b();
+    }
+}

@@ -1,0 +1,22 @@
+package app.jalrovio.nextevents;
+
+import app.jalrovio.model.LocationsResponse;
+
+import b.a.b.o;
+
+public final class ItineraryObserver<T> implements o {
+  public final MapFragment target;
+
+  public ItineraryObserver(MapFragment mapFragment) {
+    this.target = mapFragment;
+  }
+
+  @Override
+  public void a(Object value) {
+    LocationsResponse locationsResponse = (LocationsResponse) value;
+    // A null response is ignored, so nothing is drawn and any existing route is left as is.
+    if (locationsResponse != null) {
+      this.target.drawRoute(locationsResponse);
+    }
+  }
+}

@@ -1,0 +1,10 @@
+package app.ui.touch;
+
+import android.support.v7.widget.RecyclerView;
+
+/**
+ * Keeps a reference to the owning helper. This class implements no callbacks of its own.
+ */
+public class HelperAttachListener implements RecyclerView.i {
+	public TouchHelper helper;
+}

@@ -1,0 +1,53 @@
+package com.ralmevo.gotobusandroid.database;
+
+import android.content.Context;
+import android.util.Log;
+
+import app.jalrovio.db.EventDao;
+
+import b.a.c.b.d_2;
+
+import d.e.a.c_2;
+import d.e.a.f_2;
+
+public abstract class AppDatabase extends d_2 {
+
+    public abstract EventDao getJalroVioDao();
+
+    public static final AppDatabase.Companion companion = new AppDatabase.Companion((c_2)null);
+    public static AppDatabase instance;
+    public static final class Companion {
+        public final AppDatabase getInstance(Context context) {
+            // A null context ends in a thrown exception and never reaches the builder.
+            if (context == null) {
+                d.e.a.d_2.a("context");
+                throw null;
+            }
+            if (AppDatabase.instance == null) {
+                Log.d("DATABASE", "NEW INSTANCE");
+                synchronized(f_2.a.a(AppDatabase.class)){
+                    Log.d("DATABASE", "MAKE INSTANCE");
+                    // The application context is used, so the cached instance holds no
+                    // shorter-lived context.
+                    Context applicationContext = context.getApplicationContext();
+                    String name = "jalrovio_database";
+                    // The name is a non-blank constant, so this check never throws here.
+                    if (name.trim().length() == 0) {
+                        throw new IllegalArgumentException("Cannot build a database with null or empty name. If you are trying to create an in memory database, use Room.inMemoryDatabaseBuilder");
+                    } else {
+
+                        d_2.a_2 builder = new d_2.a_2<>(applicationContext, AppDatabase.class, "jalrovio_database");
+                        builder.h = false;
+                        AppDatabase.instance = (AppDatabase) builder.a();
+                    }
+                }
+            }
+            Log.d("DATABASE", "RETURN INSTANCE");
+            // Once set, every later call returns this same cached instance.
+            return AppDatabase.instance;
+        }
+
+        public Companion(c_2 marker) {
+        }
+    }
+}
