@@ -4,7 +4,7 @@ import android.util.Log;
 
 import app.jalrovio.model.RoutesResponse;
 
-import b.a.b.n;
+import android.arch.lifecycle.MutableLiveData;
 
 import g.x;
 
@@ -18,9 +18,9 @@ import java.util.List;
 public final class BusLinesCallback implements g.d_2<RoutesResponse> {
 
     public final JalroVioRepository repository;
-    public final n listener;
+    public final MutableLiveData listener;
 
-    public BusLinesCallback(JalroVioRepository repository, n listener) {
+    public BusLinesCallback(JalroVioRepository repository, MutableLiveData listener) {
         this.repository = repository;
         this.listener = listener;
     }
@@ -42,7 +42,7 @@ public final class BusLinesCallback implements g.d_2<RoutesResponse> {
             // A missing body becomes null, not an empty list, so listeners must handle both null
             // and empty.
             List details = body != null ? body.records : null;
-            listener.b(details);
+            listener.postValue(details);
         }
     }
     /**
@@ -55,6 +55,6 @@ public final class BusLinesCallback implements g.d_2<RoutesResponse> {
         Log.d("TAG", "NOK");
         // An empty list lets a failure read as no lines.
         ArrayList emptyList = new ArrayList<>();
-        listener.b(emptyList);
+        listener.postValue(emptyList);
     }
 }

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import app.jalrovio.model.JalrovioInfo;
 
-import b.a.b.n;
+import android.arch.lifecycle.MutableLiveData;
 
 import g.x;
 
@@ -15,9 +15,9 @@ import g.x;
 public final class BusLocationByCodeCallback implements g.d_2<JalrovioInfo> {
 
     public final JalroVioRepository repository;
-    public final n listener;
+    public final MutableLiveData listener;
 
-    public BusLocationByCodeCallback(JalroVioRepository repository, n listener) {
+    public BusLocationByCodeCallback(JalroVioRepository repository, MutableLiveData listener) {
         this.repository = repository;
         this.listener = listener;
     }
@@ -38,7 +38,7 @@ public final class BusLocationByCodeCallback implements g.d_2<JalrovioInfo> {
         if (response.a()) {
             // The request have been successfull
             JalrovioInfo jalrovioInfo = response.b;
-            listener.b(jalrovioInfo);
+            listener.postValue(jalrovioInfo);
         }
     }
     /**
@@ -50,6 +50,6 @@ public final class BusLocationByCodeCallback implements g.d_2<JalrovioInfo> {
 
         Log.d("TAG", "NOK");
         // Null is the failure value here, unlike the empty list other callbacks send.
-        listener.b(null);
+        listener.postValue(null);
     }
 }

@@ -2,7 +2,7 @@ package app.data.remote;
 
 import android.util.Log;
 
-import b.a.b.n;
+import android.arch.lifecycle.MutableLiveData;
 
 import g.x;
 
@@ -15,9 +15,9 @@ import java.util.List;
 public final class BusLocationListCallback implements g.d_2 {
 
     public final JalroVioRepository repository;
-    public final n listener;
+    public final MutableLiveData listener;
 
-    public BusLocationListCallback(JalroVioRepository repository, n listener) {
+    public BusLocationListCallback(JalroVioRepository repository, MutableLiveData listener) {
         this.repository = repository;
         this.listener = listener;
     }
@@ -37,7 +37,7 @@ public final class BusLocationListCallback implements g.d_2 {
         if (response.a()) {
             // The request have been successfull
             List listStops = (List) response.b;
-            listener.b(listStops);
+            listener.postValue(listStops);
         }
     }
     /**

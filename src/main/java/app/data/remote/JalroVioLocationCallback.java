@@ -4,20 +4,20 @@ import android.util.Log;
 
 import app.jalrovio.model.LocationsResponse;
 
-import b.a.b.n;
+import android.arch.lifecycle.MutableLiveData;
 
 import g.x;
 
 /**
  * Forwards stop bus locations to the listener. On failure the listener still gets a value, a
- * LocationsResponse built with null and 1.
+ * LocationsResponse whose locations are null.
  */
 public final class JalroVioLocationCallback implements g.d_2<LocationsResponse> {
 
     public final JalroVioRepository repository;
-    public final n listener;
+    public final MutableLiveData listener;
 
-    public JalroVioLocationCallback(JalroVioRepository repository, n listener) {
+    public JalroVioLocationCallback(JalroVioRepository repository, MutableLiveData listener) {
         this.repository = repository;
         this.listener = listener;
     }
@@ -38,7 +38,7 @@ public final class JalroVioLocationCallback implements g.d_2<LocationsResponse> 
         if (response.a()) {
             // The request have been successfull
             LocationsResponse details = response.b;
-            listener.b(details);
+            listener.postValue(details);
         }
     }
     /**
@@ -51,7 +51,7 @@ public final class JalroVioLocationCallback implements g.d_2<LocationsResponse> 
         Log.d("TAG", "NOK");
 
         // This path always passes a new object, so the listener never gets null from it.
-        listener.b(new LocationsResponse(null, 1));
+        listener.postValue(new LocationsResponse());
 
     }
 }

@@ -3,7 +3,6 @@ package app.data.remote;
 import android.content.Context;
 
 import app.jalrovio.db.JalrovioDao;
-import app.transit.core.database.JalrovioDao_Impl;
 import app.jalrovio.model.JalroVio;
 
 import com.ralmevo.gotobusandroid.database.AppDatabase;
@@ -21,13 +20,13 @@ public final class JalroVioRepository {
         // The database field is replaced on each call.
         database = AppDatabase.Companion.getInstance(context);
         AppDatabase appDatabase = database;
-        JalrovioDao jalrovioDao = appDatabase.getJalroVioDao();
+        JalrovioDao jalrovioDao = (JalrovioDao) appDatabase.getJalroVioDao();
         String code = jalroVio.code;
-        JalrovioDao_Impl daoImpl = (JalrovioDao_Impl) jalrovioDao;
+        JalrovioDao daoImpl = (JalrovioDao) jalrovioDao;
         // The shared delete statement must be handed back on every exit, so each catch calls
         // a(statement) before rethrowing.
-        b.a.c.a.f_2 statement = daoImpl.deleteByCodeStatement.a();
-        daoImpl.db.b();
+        b.a.c.a.f_2 statement = daoImpl.deleteAdapter.a();
+        daoImpl.database.b();
         try {
             // Parameter 1 is the only one bound. A null code goes through a(1) instead of a string
             // binding.
@@ -37,24 +36,24 @@ public final class JalroVioRepository {
                 statement.a(1, code);
             }
         } catch (Throwable e) {
-            daoImpl.db.d();
-            daoImpl.deleteByCodeStatement.a(statement);
+            daoImpl.database.d();
+            daoImpl.deleteAdapter.a(statement);
             throw e;
         }
         b.a.c.a.g.e_2 executableStatement = (b.a.c.a.g.e_2) statement;
         try {
             executableStatement.a();
             // j() is reached only if the statement ran without throwing.
-            daoImpl.db.j();
+            daoImpl.database.j();
         } catch (Throwable e) {
-            daoImpl.db.d();
-            daoImpl.deleteByCodeStatement.a(statement);
+            daoImpl.database.d();
+            daoImpl.deleteAdapter.a(statement);
             throw e;
         }
         // d() runs exactly once on each path, including both error paths.
-        daoImpl.db.d();
+        daoImpl.database.d();
         // Mark the cached statement as free again
-        b.a.c.b.g_2 sharedStatement = daoImpl.deleteByCodeStatement;
+        b.a.c.b.g_2 sharedStatement = daoImpl.deleteAdapter;
         // Only the cached instance is reset this way.
         if (executableStatement == sharedStatement.c) {
             sharedStatement.a.set(false);

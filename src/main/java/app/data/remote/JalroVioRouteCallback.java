@@ -4,7 +4,7 @@ import android.util.Log;
 
 import app.jalrovio.model.JalrovioResponse;
 
-import b.a.b.n;
+import android.arch.lifecycle.MutableLiveData;
 
 import g.x;
 
@@ -17,9 +17,9 @@ import java.util.List;
 public final class JalroVioRouteCallback implements g.d_2<JalrovioResponse> {
 
     public final JalroVioRepository repository;
-    public final n listener;
+    public final MutableLiveData listener;
 
-    public JalroVioRouteCallback(JalroVioRepository repository, n listener) {
+    public JalroVioRouteCallback(JalroVioRepository repository, MutableLiveData listener) {
         this.repository = repository;
         this.listener = listener;
     }
@@ -43,7 +43,7 @@ public final class JalroVioRouteCallback implements g.d_2<JalrovioResponse> {
             // A missing body yields null, while a failure yields an empty list, so listeners must
             // handle both.
             List listStops = body != null ? body.records : null;
-            listener.b(listStops);
+            listener.postValue(listStops);
         }
     }
     /**
@@ -56,6 +56,6 @@ public final class JalroVioRouteCallback implements g.d_2<JalrovioResponse> {
         Log.d("TAG", "NOK");
         // An empty list lets a failure read as a route without stops.
         ArrayList emptyList = new ArrayList<>();
-        listener.b(emptyList);
+        listener.postValue(emptyList);
     }
 }

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import app.jalrovio.model.NextStopsResponse;
 
-import b.a.b.n;
+import android.arch.lifecycle.MutableLiveData;
 
 import g.x;
 
@@ -14,9 +14,9 @@ import g.x;
 public final class JalroVioScheduleCallback implements g.d_2<NextStopsResponse> {
 
     public final JalroVioRepository repository;
-    public final n listener;
+    public final MutableLiveData listener;
 
-    public JalroVioScheduleCallback(JalroVioRepository repository, n listener) {
+    public JalroVioScheduleCallback(JalroVioRepository repository, MutableLiveData listener) {
         this.repository = repository;
         this.listener = listener;
     }
@@ -37,7 +37,7 @@ public final class JalroVioScheduleCallback implements g.d_2<NextStopsResponse> 
         if (response.a()) {
             // The request have been successfull
             NextStopsResponse details = response.b;
-            listener.b(details);
+            listener.postValue(details);
         }
     }
     /**
@@ -50,6 +50,6 @@ public final class JalroVioScheduleCallback implements g.d_2<NextStopsResponse> 
         Log.d("TAG", "NOK");
         // On failure the listener gets a NextStopsResponse built with no arguments, so this path
         // never passes null. Listeners must tell it apart from real data by its contents.
-        listener.b(new NextStopsResponse());
+        listener.postValue(new NextStopsResponse());
     }
 }

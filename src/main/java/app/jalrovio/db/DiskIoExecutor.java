@@ -1,6 +1,8 @@
 package app.jalrovio.db;
 
-import d.e.a.f_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
@@ -17,7 +19,7 @@ public final class DiskIoExecutor {
 
     public static final Companion Companion = new Companion(null);
     public static final class Companion {
-        public Companion(d.e.a.c_2 marker) {}
+        public Companion(DefaultConstructorMarker marker) {}
 
         /**
          * Returns the shared instance, creating it on first call around a single-thread executor,
@@ -25,9 +27,9 @@ public final class DiskIoExecutor {
          */
         public final DiskIoExecutor getInstance(){
             if (instance==null) {
-                synchronized(f_2.a.a(DiskIoExecutor.class)) {
+                synchronized(Reflection.getOrCreateKotlinClass(DiskIoExecutor.class)) {
                     ExecutorService newSingleThreadExecutor = Executors.newSingleThreadExecutor();
-                    d.e.a.d_2.a((Object) newSingleThreadExecutor, "Executors.newSingleThreadExecutor()");
+                    Intrinsics.checkExpressionValueIsNotNull((Object) newSingleThreadExecutor, "Executors.newSingleThreadExecutor()");
                     instance = new DiskIoExecutor((Executor)newSingleThreadExecutor);
                 }
             }
@@ -35,7 +37,7 @@ public final class DiskIoExecutor {
             DiskIoExecutor instance = DiskIoExecutor.instance;
             if (instance != null)
                 return instance;
-            d.e.a.d_2.a();
+            Intrinsics.throwNpe();
             throw null;
         }
     }

@@ -2,6 +2,7 @@ package app.jalrovio.db;
 
 import app.jalrovio.model.JalroVio;
 
+import android.arch.lifecycle.ComputableLiveData;
 import android.arch.lifecycle.LiveData;
 import android.database.Cursor;
 
@@ -86,11 +87,11 @@ public class JalrovioDao implements EventDao {
         } else {
             statement.a(1, code);
         }
-        return new b.a.b.c_2() {
+        return new ComputableLiveData() {
             public b.a.c.b.c_2.c_3 observer;
 
             @Override
-            public JalroVio a() {
+            public JalroVio compute() {
                 // The observer is registered only on the first run, so later runs reuse it instead
                 // of registering again.
                 if (observer == null) {
@@ -143,17 +144,17 @@ public class JalrovioDao implements EventDao {
             public void finalize() {
                 statement.b();
             }
-        }.b_4;
+        }.getLiveData();
     }
 
     @Override
     public LiveData<List<JalroVio>> findAll() {
         final b.a.c.b.f_2 statement = b.a.c.b.f_2.a("SELECT * FROM jalrovio", 0);
-        return new b.a.b.c_2() {
+        return new ComputableLiveData() {
             public b.a.c.b.c_2.c_3 observer;
 
             @Override
-            public List<JalroVio> a() {
+            public List<JalroVio> compute() {
                 if (observer == null) {
                     observer = new JalrovioListObserver(this, "jalrovio");
                     database.f().b(observer);
@@ -199,6 +200,6 @@ public class JalrovioDao implements EventDao {
             public void finalize() {
                 statement.b();
             }
-        }.b_4;
+        }.getLiveData();
     }
 }

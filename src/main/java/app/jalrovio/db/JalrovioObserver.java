@@ -1,20 +1,22 @@
 package app.jalrovio.db;
 
+import android.arch.lifecycle.ComputableLiveData;
+
 import java.util.Set;
 
 /**
  * Invalidates the live data holding a single stop when the observed table changes.
  */
 public class JalrovioObserver extends b.a.c.b.c_2.c_3 {
-    public final b.a.b.c_2 liveData;
+    public final ComputableLiveData liveData;
 
-    public JalrovioObserver(b.a.b.c_2 liveData, String str, String... strArr) {
+    public JalrovioObserver(ComputableLiveData liveData, String str, String... strArr) {
         super(str, strArr);
         this.liveData = liveData;
     }
 
     @Override
     public void a(Set<String> set) {
-        this.liveData.b();
+        this.liveData.invalidate();
     }
 }

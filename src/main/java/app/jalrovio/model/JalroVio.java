@@ -1,5 +1,9 @@
 package app.jalrovio.model;
 
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 /**
  * id is final, but the other five fields are public and mutable. Changing one after the object is
  * used as a hash key changes its hash.
@@ -17,19 +21,19 @@ public final class JalroVio {
             // A null zone, code, name or address never yields an object; construction ends in an
             // exception. geomdesc and id may be null.
             if (zone == null) {
-                d.e.a.d_2.a("zone");
+                Intrinsics.checkParameterIsNotNull(zone, "zone");
                 throw null;
             }
             if (code == null) {
-                d.e.a.d_2.a("code");
+                Intrinsics.checkParameterIsNotNull(code, "code");
                 throw null;
             }
             if (name == null) {
-                d.e.a.d_2.a("name");
+                Intrinsics.checkParameterIsNotNull(name, "name");
                 throw null;
             }
             if (address == null) {
-                d.e.a.d_2.a("address");
+                Intrinsics.checkParameterIsNotNull(address, "address");
                 throw null;
             }
             this.id = id;
@@ -40,15 +44,15 @@ public final class JalroVio {
             this.geomdesc = geomdesc;
         }
 
-    @a.c.b.b0.c_2("zone") @a.c.b.b0.a_2
+    @SerializedName("zone") @Expose
     public String zone;
-    @a.c.b.b0.c_2("code") @a.c.b.b0.a_2
+    @SerializedName("code") @Expose
     public String code;
-    @a.c.b.b0.c_2("name") @a.c.b.b0.a_2
+    @SerializedName("name") @Expose
     public String name;
-    @a.c.b.b0.c_2("address") @a.c.b.b0.a_2
+    @SerializedName("address") @Expose
     public String address;
-    @a.c.b.b0.c_2("geomdesc") @a.c.b.b0.a_2
+    @SerializedName("geomdesc") @Expose
     public String geomdesc;
 
     public final Integer getId() {
@@ -83,7 +87,7 @@ public final class JalroVio {
         if (this != obj) {
             if (obj instanceof JalroVio) {
                 JalroVio jalrovio = (JalroVio) obj;
-                if (!d.e.a.d_2.a(this.id, jalrovio.id) || !d.e.a.d_2.a((Object) this.zone, (Object) jalrovio.zone) || !d.e.a.d_2.a((Object) this.code, (Object) jalrovio.code) || !d.e.a.d_2.a((Object) this.name, (Object) jalrovio.name) || !d.e.a.d_2.a((Object) this.address, (Object) jalrovio.address) || !d.e.a.d_2.a((Object) this.geomdesc, (Object) jalrovio.geomdesc)) {
+                if (!Intrinsics.areEqual(this.id, jalrovio.id) || !Intrinsics.areEqual((Object) this.zone, (Object) jalrovio.zone) || !Intrinsics.areEqual((Object) this.code, (Object) jalrovio.code) || !Intrinsics.areEqual((Object) this.name, (Object) jalrovio.name) || !Intrinsics.areEqual((Object) this.address, (Object) jalrovio.address) || !Intrinsics.areEqual((Object) this.geomdesc, (Object) jalrovio.geomdesc)) {
                     return false;
                 }
                 return true;

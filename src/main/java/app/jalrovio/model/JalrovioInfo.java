@@ -1,26 +1,30 @@
 package app.jalrovio.model;
 
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 /**
  * Details of a stop together with the lines serving it.
  */
 public final class JalrovioInfo {
-    @a.c.b.b0.c_2("zone") @a.c.b.b0.a_2
+    @SerializedName("zone") @Expose
     public String zone;
 
-    @a.c.b.b0.c_2("code") @a.c.b.b0.a_2
+    @SerializedName("code") @Expose
     public String code;
 
-    @a.c.b.b0.c_2("name") @a.c.b.b0.a_2
+    @SerializedName("name") @Expose
     public String name;
 
-    @a.c.b.b0.c_2("address") @a.c.b.b0.a_2
+    @SerializedName("address") @Expose
     public String address;
 
-    @a.c.b.b0.c_2("geomdesc") @a.c.b.b0.a_2
+    @SerializedName("geomdesc") @Expose
     public String geomdesc;
-    @a.c.b.b0.c_2("lines") @a.c.b.b0.a_2
+    @SerializedName("lines") @Expose
     public List<RouteInfo> lines;
 
     /**
@@ -50,7 +54,7 @@ public final class JalrovioInfo {
         if (this != obj) {
             if (obj instanceof JalrovioInfo) {
                 JalrovioInfo stopbusinfo = (JalrovioInfo) obj;
-                if (!d.e.a.d_2.a((Object) this.zone, (Object) stopbusinfo.zone) || !d.e.a.d_2.a((Object) this.code, (Object) stopbusinfo.code) || !d.e.a.d_2.a((Object) this.name, (Object) stopbusinfo.name) || !d.e.a.d_2.a((Object) this.address, (Object) stopbusinfo.address) || !d.e.a.d_2.a((Object) this.geomdesc, (Object) stopbusinfo.geomdesc) || !d.e.a.d_2.a(this.lines, stopbusinfo.lines)) {
+                if (!Intrinsics.areEqual((Object) this.zone, (Object) stopbusinfo.zone) || !Intrinsics.areEqual((Object) this.code, (Object) stopbusinfo.code) || !Intrinsics.areEqual((Object) this.name, (Object) stopbusinfo.name) || !Intrinsics.areEqual((Object) this.address, (Object) stopbusinfo.address) || !Intrinsics.areEqual((Object) this.geomdesc, (Object) stopbusinfo.geomdesc) || !Intrinsics.areEqual(this.lines, stopbusinfo.lines)) {
                     return false;
                 }
                 return true;

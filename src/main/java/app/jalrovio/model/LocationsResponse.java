@@ -1,10 +1,13 @@
 package app.jalrovio.model;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 public final class LocationsResponse {
 
-    @a.c.b.b0.c_2("locations") @a.c.b.b0.a_2
+    @SerializedName("locations") @Expose
     public List<JalroVio> locations;
 
     /**

@@ -1,16 +1,19 @@
 package app.jalrovio.model;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 /**
  * No constructor sets these fields; value, line and color stay null until assigned.
  */
 public final class NextStopLine {
-    @a.c.b.b0.c_2("value") @a.c.b.b0.a_2
+    @SerializedName("value") @Expose
     public String value;
 
-    @a.c.b.b0.c_2("line") @a.c.b.b0.a_2
+    @SerializedName("line") @Expose
     public String line;
 
-    @a.c.b.b0.c_2("color") @a.c.b.b0.a_2
+    @SerializedName("color") @Expose
     public String color;
 
 }

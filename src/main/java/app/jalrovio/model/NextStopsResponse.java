@@ -1,14 +1,17 @@
 package app.jalrovio.model;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 /**
  * No constructor sets these, so both fields stay null until assigned.
  */
 public final class NextStopsResponse {
-    @a.c.b.b0.c_2("next") @a.c.b.b0.a_2
+    @SerializedName("next") @Expose
     public List<NextStopLine> next;
 
-    @a.c.b.b0.c_2("warning") @a.c.b.b0.a_2
+    @SerializedName("warning") @Expose
     public String warning;
 }

@@ -1,16 +1,19 @@
 package app.jalrovio.model;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 public final class RouteInfo {
-    @a.c.b.b0.c_2("code") @a.c.b.b0.a_2
+    @SerializedName("code") @Expose
     public String code;
 
-    @a.c.b.b0.c_2("description") @a.c.b.b0.a_2
+    @SerializedName("description") @Expose
     public String description;
 
-    @a.c.b.b0.c_2("color") @a.c.b.b0.a_2
+    @SerializedName("color") @Expose
     public String color;
 
-    @a.c.b.b0.c_2("pubcode") @a.c.b.b0.a_2
+    @SerializedName("pubcode") @Expose
     public String pubcode;
 
     /**

@@ -1,5 +1,8 @@
 package app.jalrovio.model;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 /**
@@ -7,6 +10,6 @@ import java.util.List;
  */
 public final class RoutesResponse {
     // this has all the routes
-    @a.c.b.b0.c_2("records") @a.c.b.b0.a_2
+    @SerializedName("records") @Expose
     public List<RouteInfo> records;
 }

@@ -4,11 +4,11 @@ import android.support.design.widget.FloatingActionButton;
 
 import app.jalrovio.model.JalroVio;
 
-import b.a.b.o;
+import android.arch.lifecycle.Observer;
 
 import com.ralmevo.gotobusandroid.R;
 
-public final class FavoriteButtonObserver<T> implements o {
+public final class FavoriteButtonObserver<T> implements Observer<T> {
   public final JalrovioNextEventsFragment fragment;
 
   public FavoriteButtonObserver(JalrovioNextEventsFragment jalrovioNextEventsFragment) {
@@ -16,12 +16,12 @@ public final class FavoriteButtonObserver<T> implements o {
   }
 
   @Override
-  public void a(Object value) {
+  public void onChanged(Object value) {
     JalroVio jalroVio = (JalroVio) value;
     // Any non-null value sets loaded. That flag picks the icon here and also decides which action
     // FavoriteClickListener queues on the next click.
     this.fragment.loaded = jalroVio != null;
-    if (JalrovioNextEventsFragment.isLoaded(this.fragment)) {
+    if (this.fragment.loaded) {
       FloatingActionButton favoriteFab = this.fragment.getFavoriteFab();
       if (favoriteFab != null) {
         favoriteFab.setImageResource(R.drawable.ic_favorite_on);

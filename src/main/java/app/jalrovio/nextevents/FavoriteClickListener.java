@@ -48,15 +48,15 @@ public final class FavoriteClickListener implements View.OnClickListener {
           throw null;
         }
         // A null context or application context ends the task without doing anything.
-        Context context = ((FavoriteClickListener) this.owner).fragment.i();
+        Context context = ((FavoriteClickListener) this.owner).fragment.getContext();
         if (context != null) {
           Context applicationContext = context.getApplicationContext();
           if (applicationContext != null) {
             JalroVio jalroVio = ((FavoriteClickListener) this.owner).stop;
             AppDatabase database = AppDatabase.Companion.getInstance(applicationContext);
-            JalrovioDao dao = (JalrovioDao) database.jalroVioDao();
+            JalrovioDao dao = (JalrovioDao) database.getJalroVioDao();
             // insert the stop inside a transaction
-            dao.db.b();
+            dao.database.b();
             try {
               b.a.c.b.b_2 insertionAdapter = dao.insertionAdapter;
               b.a.c.a.f_2 statement = insertionAdapter.a();
@@ -72,15 +72,15 @@ public final class FavoriteClickListener implements View.OnClickListener {
               if (statement == insertionAdapter.c) {
                 insertionAdapter.a.set(false);
               }
-              dao.db.j();
+              dao.database.j();
             } finally {
-              dao.db.d();
+              dao.database.d();
             }
           }
         }
         return;
       }
-      Context context = ((FavoriteClickListener) this.owner).fragment.i();
+      Context context = ((FavoriteClickListener) this.owner).fragment.getContext();
       if (context != null) {
         Context applicationContext = context.getApplicationContext();
         if (applicationContext != null) {

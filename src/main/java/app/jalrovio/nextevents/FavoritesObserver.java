@@ -6,14 +6,14 @@ import android.widget.TextView;
 
 import app.stops.ui.JalroVioAdapter;
 
-import b.a.b.o;
+import android.arch.lifecycle.Observer;
 
 import java.util.List;
 
 /**
  * A null list is ignored entirely, which leaves any progress dialog showing.
  */
-public final class FavoritesObserver<T> implements o {
+public final class FavoritesObserver<T> implements Observer<T> {
   public final FavoriteFragment fragment;
 
   public FavoritesObserver(FavoriteFragment favoriteFragment) {
@@ -21,13 +21,13 @@ public final class FavoritesObserver<T> implements o {
   }
 
   @Override
-  public void a(Object value) {
+  public void onChanged(Object value) {
     List list = (List) value;
     if (list != null) {
       if (!list.isEmpty()) {
         // Only a non-empty list is stored on the fragment. An empty one leaves the previous
         // jalroVioList in place, yet the adapter below still receives the empty list.
-        this.fragment.jalroVioList = list;
+        this.fragment.jalrovioList = list;
         ProgressDialog progressDialog = this.fragment.progressDialog;
         if (progressDialog != null) {
           progressDialog.dismiss();

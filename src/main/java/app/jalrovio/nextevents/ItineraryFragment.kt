@@ -20,12 +20,12 @@ import app.jalrovio.callback.JalrovioListener
 import app.jalrovio.model.JalroVio
 import app.stops.ui.JalroVioAdapter
 import app.viewmodel.factory.ItineraryViewModelFactory
-import b.a.b.o
-import b.a.b.s
-import b.a.b.u
-import b.b.g.a.f_2
-import b.b.h.a.l
-import b.b.h.h.m0
+import android.arch.lifecycle.Observer
+import android.arch.lifecycle.ViewModel
+import android.arch.lifecycle.ViewModelProviders
+import android.support.v4.app.Fragment
+import android.support.v7.app.AppCompatActivity
+import android.support.v7.widget.DividerItemDecoration
 import com.ralmevo.gotobusandroid.R
 import com.ralmevo.gotobusandroid.service.model.ObjectOut
 import com.ralmevo.gotobusandroid.view.ui.ItineraryActivity
@@ -35,17 +35,17 @@ import com.ralmevo.gotobusandroid.viewmodel.ItineraryViewModel
  * Shows the stops of one line in one direction. The menu item switches between direction "0" and
  * "1".
  */
-class ItineraryFragment: f_2(), JalroVioAdapter.JalroVioClickListener{
+class ItineraryFragment: Fragment(), JalroVioAdapter.JalroVioClickListener{
 
     var progressDialog: ProgressDialog? = null
     var recyclerView:RecyclerView?=null
     var adapter:JalroVioAdapter?= null
-    var context: Context? = null
-    var viewModel: s? = null
+    var viewModel: ViewModel? = null
     var emptyView: RelativeLayout? = null
     var toolbar: Toolbar? = null
 
     var directionButton:FloatingActionButton? = null
+    @JvmField
     var callback: JalrovioListener? = null
 
     /**
@@ -55,48 +55,43 @@ class ItineraryFragment: f_2(), JalroVioAdapter.JalroVioClickListener{
     var isAscending: Boolean = true;
     var linecode:String = "0";
 
-    override fun a(savedInstanceState: Bundle?) {
-        super.a(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
 
         // This runs only on a fresh creation. A restore skips the dialog, the linecode read and
         // the view-model setup.
         if(savedInstanceState == null){
-            val res = p()
+            val res = resources
             progressDialog = ProgressDialog.show(context, res.getString(R.string.app_name),
                     res.getString(R.string.loading_jalrovio))
 
             // A missing "CODE" argument becomes the text "null", not a null value, so linecode is
             // never null.
-            linecode = h_2?.getString("CODE").toString()
+            linecode = arguments?.getString("CODE").toString()
             val objectOut = ObjectOut()
             objectOut.linecode = linecode
             // The first load always uses "0", which matches isAscending starting as true.
             objectOut.direction = "0"
             val viewModelFactory = ItineraryViewModelFactory(objectOut)
-            viewModel = u.a(this,viewModelFactory).a(ItineraryViewModel::class.java)
+            viewModel = ViewModelProviders.of(this,viewModelFactory).get(ItineraryViewModel::class.java)
             loadItinerary()
         }
     }
 
-    override fun b(savedInstanceState: Bundle?) {
-        super.b(savedInstanceState)
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
         // Turn on the options menu and refresh it when the fragment is shown
-        if (!F) {
-            F = true
-            if (t() && !B) {
-                t.b()
-            }
-        }
+        setHasOptionsMenu(true)
     }
 
-    override fun a(inflater: LayoutInflater?, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val fragmentView = inflater!!.inflate(R.layout.itinerary_fragment, container, false)
 
         directionButton = fragmentView.findViewById<FloatingActionButton>(R.id.fab_diretion_huawei)
 
         // The comparison ignores case. On these devices the button is hidden, and the direction
         // change is reachable only through the menu, which exists only under ItineraryActivity.
-        if(Build.MANUFACTURER.toUpperCase() == "Huawei".toUpperCase()){
+        if(Build.MANUFACTURER.uppercase() == "Huawei".uppercase()){
             directionButton?.visibility = View.GONE
         }
         directionButton?.setOnClickListener(StopDetailClickListener(this))
@@ -105,37 +100,37 @@ class ItineraryFragment: f_2(), JalroVioAdapter.JalroVioClickListener{
         emptyView = fragmentView.findViewById<RelativeLayout>(R.id.empty_view_itinerary)
         emptyView?.visibility = View.GONE
         val emptyMessage = fragmentView.findViewById<TextView>(R.id.tv_empty_msg_itinerary)
-        adapter = if(i()!= null) JalroVioAdapter(i()!!) else null
+        adapter = if(context!= null) JalroVioAdapter(context!!) else null
         adapter?.setListener(this)
-        // context is the field set in a(Context). While it is null, the list gets no layout
+        // While context is null, the list gets no layout
         // manager.
         recyclerView!!.layoutManager = if(context!= null) LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false) else null
         recyclerView!!.adapter = adapter
         recyclerView!!.setHasFixedSize(true)
 
 
-        val dividerItemDecoration = m0(i(),
+        val dividerItemDecoration = DividerItemDecoration(context,
                 LinearLayoutManager.VERTICAL)
-        recyclerView!!.a(dividerItemDecoration)
+        recyclerView!!.addItemDecoration(dividerItemDecoration)
 
-        // The host must be an l, or the cast throws. The title comes from the "NAME" argument.
+        // The host must be an AppCompatActivity, or the cast throws. The title comes from the "NAME" argument.
         toolbar = fragmentView.findViewById<Toolbar>(R.id.toolbar)
-        (context as l).a(toolbar)
+        (context as AppCompatActivity).setSupportActionBar(toolbar)
 
-        (context as l).k()?.let {
-            (context as l).k()?.a(h_2?.getString("NAME"))
+        (context as AppCompatActivity).supportActionBar?.let {
+            (context as AppCompatActivity).supportActionBar?.title = arguments?.getString("NAME")
         }
 
         return fragmentView
     }
 
     /**
-     * Each call adds a new observer on whatever getItinerary() returns at that moment. A null list
+     * Each call adds a new observer on whatever getResults() returns at that moment. A null list
      * is ignored, and an empty one shows the empty view.
      */
     fun loadItinerary(){
-        (viewModel as ItineraryViewModel).getItinerary()
-                ?.observe(this, o<List<JalroVio>> { jalrovioList: List<JalroVio>? ->
+        (viewModel as ItineraryViewModel).getResults()
+                ?.observe(this, Observer<List<JalroVio>> { jalrovioList: List<JalroVio>? ->
                     jalrovioList?.let {
                         if(it.isEmpty()){
                             emptyView?.visibility = View.VISIBLE
@@ -154,18 +149,17 @@ class ItineraryFragment: f_2(), JalroVioAdapter.JalroVioClickListener{
 
     override fun onJalroVioClick(jalrovio: JalroVio?) {
         callback?.let { callback ->
-            callback.onJalroVioSelected(jalrovio!!)
+            callback.onStopLoaded(jalrovio!!)
         }
     }
 
-    override fun a(context: Context?) {
-        super.a(context)
-        this.context = context
+    override fun onAttach(context: Context?) {
+        super.onAttach(context)
         this.callback = context as JalrovioListener
     }
 
-    override fun a(menu: Menu?, inflater: MenuInflater?) {
-        super.a(menu, inflater)
+    override fun onCreateOptionsMenu(menu: Menu?, inflater: MenuInflater?) {
+        super.onCreateOptionsMenu(menu, inflater)
 
         // The direction menu is offered only when the host is ItineraryActivity.
         if(context is ItineraryActivity) {
@@ -173,14 +167,14 @@ class ItineraryFragment: f_2(), JalroVioAdapter.JalroVioClickListener{
         }
     }
 
-    override fun a(item: MenuItem?): Boolean {
+    override fun onOptionsItemSelected(item: MenuItem?): Boolean {
 
         // A null item maps to 0, which matches no case. Every item is reported as handled because
         // true is always returned.
         when (item?.itemId ?: 0) {
             R.id.direction_lines -> {
                 val objectOut = ObjectOut()
-                val res = p()
+                val res = resources
                 progressDialog = ProgressDialog.show(context, res.getString(R.string.app_name),
                         res.getString(R.string.loading_jalrovio))
                 // Both branches keep the same linecode. Only the direction changes, and the flag

@@ -2,9 +2,9 @@ package app.jalrovio.nextevents;
 
 import app.jalrovio.model.LocationsResponse;
 
-import b.a.b.o;
+import android.arch.lifecycle.Observer;
 
-public final class ItineraryObserver<T> implements o {
+public final class ItineraryObserver<T> implements Observer<T> {
   public final MapFragment target;
 
   public ItineraryObserver(MapFragment mapFragment) {
@@ -12,7 +12,7 @@ public final class ItineraryObserver<T> implements o {
   }
 
   @Override
-  public void a(Object value) {
+  public void onChanged(Object value) {
     LocationsResponse locationsResponse = (LocationsResponse) value;
     // A null response is ignored, so nothing is drawn and any existing route is left as is.
     if (locationsResponse != null) {

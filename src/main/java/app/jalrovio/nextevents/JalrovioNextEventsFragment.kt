@@ -36,12 +36,14 @@ class JalrovioNextEventsFragment : Fragment() {
     var emptyView: RelativeLayout? = null
     private var emptyMessage: TextView? = null
     var favoriteFab: FloatingActionButton? = null
-    private val loaded = false
+    @JvmField
+    var loaded = false
     private var progressDialog: ProgressDialog? = null
     private var toolBar: Toolbar?= null
     private var swipeRefresh: SwipeRefreshLayout? = null
     private var stopInfo : ObjectOut? = null
     private var callback: JalrovioListener? = null
+    private var favoriteClickListener: FavoriteClickListener? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -67,7 +69,7 @@ class JalrovioNextEventsFragment : Fragment() {
         val jalroVio = JalroVio(null, zone, code2, name, address, null)
         val daoStop = context?.applicationContext?.let { AppDatabase.getInstance(it)!!.getJalroVioDao() }
         daoStop?.findByCode(jalroVio.code)?.observe(this, FavoriteButtonObserver(this))
-        favoriteFab?.setOnClickListener(FavoriteClickListener(this, jalroVio))
+        favoriteClickListener = FavoriteClickListener(this, jalroVio)
     }
 
     override fun onDestroyView() {
@@ -116,6 +118,7 @@ class JalrovioNextEventsFragment : Fragment() {
                 android.R.color.holo_blue_light)
 
         favoriteFab = view.findViewById(R.id.fab_favorite)
+        favoriteFab?.setOnClickListener(favoriteClickListener)
 
         return view
     }
@@ -134,7 +137,7 @@ class JalrovioNextEventsFragment : Fragment() {
             // T is erased, so any other value type fails here with a ClassCastException.
             val response = any as NextStopsResponse?
             if (response != null && response.next?.isNotEmpty() == true) {
-                fragment.eventsAdapter?.points = response.next!!
+                fragment.eventsAdapter?.events = response.next!!
                 fragment.eventsAdapter?.notifyDataSetChanged()
                 fragment.emptyView?.visibility = View.GONE
             } else {

@@ -10,44 +10,46 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.RelativeLayout
 import app.jalrovio.callback.JalrovioListener
-import app.jalrovio.model.Line
+import app.jalrovio.model.RouteInfo
 import app.stops.ui.LineAdapter
-import b.a.b.o
-import b.a.b.t
-import b.a.b.u
-import b.b.g.a.f_2
+import android.arch.lifecycle.Observer
+import android.arch.lifecycle.ViewModelProvider
+import android.arch.lifecycle.ViewModelProviders
+import android.support.v4.app.Fragment
 import com.ralmevo.gotobusandroid.R
 import com.ralmevo.gotobusandroid.viewmodel.LinesViewModel
 
 /**
- * Lists all lines. The host must implement JalrovioListener, or the cast in a(Context) throws.
+ * Lists all lines. The host must implement JalrovioListener, or the cast in onAttach throws.
  */
-class LinesFragment: f_2(), LineAdapter.LineClickHost{
+class LinesFragment: Fragment(), LineAdapter.LineClickHost{
 
     var recyclerView:RecyclerView?=null
+    @JvmField
     var adapter:LineAdapter?= null
     var emptyView: RelativeLayout? = null
+    @JvmField
     var callback: JalrovioListener? = null
 
     var progressDialog: ProgressDialog? = null
 
-    override fun a(savedInstanceState: Bundle?) {
-        super.a(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
 
         // This loads only on a fresh creation. A restored instance shows no dialog and registers
         // no observer.
         if(savedInstanceState == null){
-            val res = p()
-            progressDialog = ProgressDialog.show(e(), res.getString(R.string.app_name),
+            val res = resources
+            progressDialog = ProgressDialog.show(activity, res.getString(R.string.app_name),
                     res.getString(R.string.loading_lines))
 
-            // A null factory is passed on purpose to u.a.
-            val viewModelFactory: t.b_2? = null
-            val viewModel = u.a(this,viewModelFactory).a(LinesViewModel::class.java)
+            // A null factory is passed on purpose to ViewModelProviders.of.
+            val viewModelFactory: ViewModelProvider.Factory? = null
+            val viewModel = ViewModelProviders.of(this,viewModelFactory).get(LinesViewModel::class.java)
 
             viewModel
                     .getLines()
-                    ?.observe(this, o<List<Line>> { lineList:List<Line>? ->
+                    ?.observe(this, Observer<List<RouteInfo>> { lineList:List<RouteInfo>? ->
                         progressDialog!!.dismiss()
                         // The dialog is dismissed before the null check, so even a null result
                         // closes it.
@@ -67,15 +69,15 @@ class LinesFragment: f_2(), LineAdapter.LineClickHost{
         }
     }
 
-    override fun a(inflater: LayoutInflater?, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val fragmentView = inflater!!.inflate(R.layout.lines_fragment, container, false)
 
 
         recyclerView = fragmentView.findViewById<RecyclerView>(R.id.rv_lines)
-        adapter = if(i() != null) LineAdapter(i()!!) else null
+        adapter = if(context != null) LineAdapter(context!!) else null
         adapter!!.listener = this
         recyclerView!!.setHasFixedSize(true)
-        recyclerView!!.layoutManager = if(e()!= null) LinearLayoutManager(e(), LinearLayoutManager.VERTICAL, false) else null
+        recyclerView!!.layoutManager = if(activity!= null) LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false) else null
         recyclerView!!.adapter = adapter
 
 
@@ -86,8 +88,8 @@ class LinesFragment: f_2(), LineAdapter.LineClickHost{
         return fragmentView
     }
 
-    override fun a(context: Context?) {
-        super.a(context)
+    override fun onAttach(context: Context?) {
+        super.onAttach(context)
         this.callback = context as JalrovioListener
     }
 }

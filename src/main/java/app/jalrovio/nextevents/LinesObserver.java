@@ -5,11 +5,11 @@ import android.widget.RelativeLayout;
 
 import app.stops.ui.LineAdapter;
 
-import b.a.b.o;
+import android.arch.lifecycle.Observer;
 
 import java.util.List;
 
-public final class LinesObserver<T> implements o {
+public final class LinesObserver<T> implements Observer<T> {
   public final LinesFragment fragment;
 
   public LinesObserver(LinesFragment linesFragment) {
@@ -17,12 +17,12 @@ public final class LinesObserver<T> implements o {
   }
 
   @Override
-  public void a(Object value) {
+  public void onChanged(Object value) {
     List list = (List) value;
     // A null or empty list dismisses the progress dialog and shows the empty view, leaving the
     // adapter's previous items untouched.
     if (list == null || !(!list.isEmpty())) {
-      ProgressDialog progressDialog = LinesFragment.getProgressDialog(this.fragment);
+      ProgressDialog progressDialog = this.fragment.getProgressDialog();
       if (progressDialog != null) {
         progressDialog.dismiss();
       }
@@ -34,15 +34,15 @@ public final class LinesObserver<T> implements o {
       }
       return;
     }
-    ProgressDialog progressDialog2 = LinesFragment.getProgressDialog(this.fragment);
+    ProgressDialog progressDialog2 = this.fragment.getProgressDialog();
     if (progressDialog2 != null) {
       progressDialog2.dismiss();
     }
     LineAdapter adapter = this.fragment.adapter;
     if (adapter != null) {
-      adapter.items = list;
+      adapter.lines = list;
       // notify the adapter's observers of the new items
-      adapter.a.a();
+      adapter.notifyDataSetChanged();
     }
     RelativeLayout emptyView2 = this.fragment.getEmptyView();
     if (emptyView2 != null) {

@@ -100,7 +100,6 @@ class MapFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnMyLocationButton
             .get(MapFragmentsViewModel::class.java)
 
 
-        mapView?.getMapAsync(this)
         mapViewModel.result?.observe(this, ItineraryObserver(this))
     }
 
@@ -148,6 +147,7 @@ class MapFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnMyLocationButton
         // MapView needs its lifecycle forwarded, starting here with the saved state. The same
         // applies in onResume, onPause and onDestroy.
         mapView?.onCreate(savedInstanceState)
+        mapView?.getMapAsync(this)
         toolbar = view.findViewById<Toolbar>(R.id.toolbarMap)
         (activity as AppCompatActivity).setSupportActionBar(toolbar)
         if ((activity as AppCompatActivity).supportActionBar != null) {

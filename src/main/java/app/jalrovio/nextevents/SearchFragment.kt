@@ -20,12 +20,12 @@ import android.widget.SearchView
 import com.ralmevo.gotobusandroid.R
 import com.ralmevo.gotobusandroid.service.model.ObjectOut
 import com.ralmevo.gotobusandroid.viewmodel.SearchViewModel
-import app.jalrovio.callback.FragmentCallback
+import app.jalrovio.callback.JalrovioListener
 import app.stops.ui.SearchJalroVioAdapter
 
 class SearchFragment : Fragment(), SearchJalroVioAdapter.SearchJalroVioHost {
 
-    private lateinit var callback: FragmentCallback
+    lateinit var callback: JalrovioListener
     private lateinit var searchViewModel : SearchViewModel
 
     private lateinit var searchResults : RecyclerView
@@ -128,8 +128,8 @@ class SearchFragment : Fragment(), SearchJalroVioAdapter.SearchJalroVioHost {
 
     override fun onAttach(context: Context?) {
         super.onAttach(context)
-        // The host must implement FragmentCallback, or attaching throws.
-        callback = context as FragmentCallback
+        // The host must implement JalrovioListener, or attaching throws.
+        callback = context as JalrovioListener
     }
 
     private fun search(code: String?){

@@ -18,11 +18,11 @@ public final class StopDetailClickListener implements View.OnClickListener {
     JalrovioListener jalroVioListener = itineraryFragment.callback;
     // Does nothing when no callback is set.
     if (jalroVioListener != null) {
-      Bundle arguments = itineraryFragment.h_2;
+      Bundle arguments = itineraryFragment.getArguments();
       // String.valueOf turns a missing bundle or key into the text "null", so the callback always
       // receives two non-null strings.
       String valueOf = String.valueOf(arguments != null ? arguments.getString("CODE") : null);
-      Bundle arguments2 = this.fragment.h_2;
+      Bundle arguments2 = this.fragment.getArguments();
       jalroVioListener.onFailure(valueOf, String.valueOf(arguments2 != null ? arguments2.getString("NAME") : null));
     }
   }

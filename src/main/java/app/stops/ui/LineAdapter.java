@@ -25,7 +25,7 @@ public final class LineAdapter extends RecyclerView.Adapter<LineAdapter.LineView
     public final Context context;
     public List<RouteInfo> lines;
     /**
-     * LineItemClickHandler casts this to NextEventsFragment, so only that fragment works as a
+     * LineItemClickHandler casts this to LinesFragment, so only that fragment works as a
      * host.
      */
     public LineAdapter.LineClickHost listener;
@@ -61,6 +61,14 @@ public final class LineAdapter extends RecyclerView.Adapter<LineAdapter.LineView
 
         // The handler reports route.code, not the pubcode shown in this row.
         vh.itemView.setOnClickListener(new LineItemClickHandler(this, line));
+    }
+
+    /**
+     * Keeps the caller's list reference as is, and notifyDataSetChanged rebinds every row.
+     */
+    public void setLine(List<RouteInfo> list) {
+        this.lines = list;
+        this.notifyDataSetChanged();
     }
 
     @Override

@@ -2,12 +2,12 @@ package app.stops.ui;
 
 import app.jalrovio.model.RouteInfo;
 import app.jalrovio.callback.JalrovioListener;
-import app.stops.nextevents.NextEventsFragment;
+import app.jalrovio.nextevents.LinesFragment;
 
 import android.view.View;
 
 /**
- * Turns a row click into onLineSelected(code, description) on the host fragment's callback. If
+ * Turns a row click into onFailure(code, description) on the host fragment's callback. If
  * there is no host or no callback, the click is dropped.
  */
 public final class LineItemClickHandler implements View.OnClickListener {
@@ -29,9 +29,9 @@ public final class LineItemClickHandler implements View.OnClickListener {
                 description = "";
             }
             // The host is always the fragment that owns the adapter
-            JalrovioListener callback = ((NextEventsFragment) lineCallback).callback;
+            JalrovioListener callback = ((LinesFragment) lineCallback).callback;
             if (callback != null) {
-                callback.onLineSelected(code, description);
+                callback.onFailure(code, description);
             }
         }
     }

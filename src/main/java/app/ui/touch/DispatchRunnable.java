@@ -20,11 +20,11 @@ public class DispatchRunnable implements Runnable {
 	@Override
 	public void run() {
 		RecyclerView recyclerView = this.helper.recyclerView;
-		// If the list is detached, the holder was cancelled, or viewHolder.c() returns -1, it
+		// If the list is detached, the holder was cancelled, or its adapter position is -1, it
 		// stops without calling back and without reposting.
-		if (recyclerView != null && recyclerView.isAttachedToWindow() && !this.holder.cancelled && this.holder.viewHolder.c() != -1) {
-			RecyclerView.k animator = this.helper.recyclerView.getItemAnimator();
-			if (animator == null || !animator.c()) {
+		if (recyclerView != null && recyclerView.isAttachedToWindow() && !this.holder.cancelled && this.holder.viewHolder.getAdapterPosition() != -1) {
+			RecyclerView.ItemAnimator animator = this.helper.recyclerView.getItemAnimator();
+			if (animator == null || !animator.isRunning()) {
 				// Dispatch only once no other holder is still running; otherwise try again later.
 				boolean pending = false;
 				int size = this.helper.holders.size();

@@ -2,10 +2,11 @@ package app.ui.touch;
 
 import android.graphics.Canvas;
 import android.os.Build;
+import android.support.v7.recyclerview.R;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import b.b.g.j.p;
+import android.support.v4.view.ViewCompat;
 
 public class ItemTouchUiUtilImpl implements ItemTouchUiUtil {
 	public static final ItemTouchUiUtil instance = new ItemTouchUiUtilImpl();
@@ -15,25 +16,25 @@ public class ItemTouchUiUtilImpl implements ItemTouchUiUtil {
 	 * save afresh.
 	 */
 	public void clearView(View view) {
-		Object tag = view.getTag(b.b.h.f.b_2.item_touch_helper_previous_elevation);
+		Object tag = view.getTag(R.id.item_touch_helper_previous_elevation);
 		if (tag != null && (tag instanceof Float)) {
-			p.a(view, ((Float) tag).floatValue());
+			ViewCompat.setElevation(view, ((Float) tag).floatValue());
 		}
-		view.setTag(b.b.h.f.b_2.item_touch_helper_previous_elevation, null);
+		view.setTag(R.id.item_touch_helper_previous_elevation, null);
 		view.setTranslationX(0f);
 		view.setTranslationY(0f);
 	}
 
 	public void drawItem(Canvas canvas, RecyclerView recyclerView, View view, float dx, float dy, int state, boolean active) {
 		// Lift the active item above all its siblings, remembering its previous elevation.
-		if (active && view.getTag(b.b.h.f.b_2.item_touch_helper_previous_elevation) == null) {
-			float elevation = p.e(view);
+		if (active && view.getTag(R.id.item_touch_helper_previous_elevation) == null) {
+			float elevation = ViewCompat.getElevation(view);
 			float maxElevation = 0.0f;
 			int childCount = recyclerView.getChildCount();
 			for (int i2 = 0; i2 < childCount; i2++) {
 				View childAt = recyclerView.getChildAt(i2);
 				if (childAt != view) {
-					float childElevation = p.e(childAt);
+					float childElevation = ViewCompat.getElevation(childAt);
 					if (childElevation > maxElevation) {
 						maxElevation = childElevation;
 					}
@@ -45,7 +46,7 @@ public class ItemTouchUiUtilImpl implements ItemTouchUiUtil {
 			view.setElevation(maxElevation + 1.0f);
 			// The tag also marks the item as already lifted, so later frames skip this block until
 			// clearView.
-			view.setTag(b.b.h.f.b_2.item_touch_helper_previous_elevation, Float.valueOf(elevation));
+			view.setTag(R.id.item_touch_helper_previous_elevation, Float.valueOf(elevation));
 		}
 		view.setTranslationX(dx);
 		view.setTranslationY(dy);

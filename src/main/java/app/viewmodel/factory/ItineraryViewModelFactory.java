@@ -1,7 +1,7 @@
 package app.viewmodel.factory;
 
-import b.a.b.s;
-import b.a.b.t;
+import android.arch.lifecycle.ViewModel;
+import android.arch.lifecycle.ViewModelProvider;
 
 import com.ralmevo.gotobusandroid.service.model.ObjectOut;
 import com.ralmevo.gotobusandroid.viewmodel.ItineraryViewModel;
@@ -10,7 +10,7 @@ import com.ralmevo.gotobusandroid.viewmodel.ItineraryViewModel;
  * Builds an ItineraryViewModel that has already been asked to load the itinerary for the given
  * ObjectOut.
  */
-public final class ItineraryViewModelFactory extends t.c_2 {
+public final class ItineraryViewModelFactory extends ViewModelProvider.NewInstanceFactory {
 
     public final ObjectOut objectOut;
 
@@ -19,7 +19,7 @@ public final class ItineraryViewModelFactory extends t.c_2 {
     }
 
     @Override
-    public <T extends s> T a(Class<T> modelClass) {
+    public <T extends ViewModel> T create(Class<T> modelClass) {
         ItineraryViewModel itineraryViewModel = new ItineraryViewModel();
         itineraryViewModel.loadItinerary(objectOut);
         // modelClass is ignored. The unchecked cast fails only where a caller uses another type.

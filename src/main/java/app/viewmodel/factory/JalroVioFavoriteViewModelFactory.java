@@ -2,15 +2,15 @@ package app.viewmodel.factory;
 
 import android.content.Context;
 
-import b.a.b.s;
-import b.a.b.t;
+import android.arch.lifecycle.ViewModel;
+import android.arch.lifecycle.ViewModelProvider;
 
 import com.ralmevo.gotobusandroid.viewmodel.JalroVioFavoriteViewModel;
 
 /**
  * Keeps the context until a model is created, then uses it to load favorites.
  */
-public final class JalroVioFavoriteViewModelFactory extends t.c_2 {
+public final class JalroVioFavoriteViewModelFactory extends ViewModelProvider.NewInstanceFactory {
 
     public Context context;
 
@@ -20,7 +20,7 @@ public final class JalroVioFavoriteViewModelFactory extends t.c_2 {
     }
 
     @Override
-    public <T extends s> T a(Class<T> modelClass) {
+    public <T extends ViewModel> T create(Class<T> modelClass) {
 
         JalroVioFavoriteViewModel viewModel = new JalroVioFavoriteViewModel();
         viewModel.loadFavorites(context);

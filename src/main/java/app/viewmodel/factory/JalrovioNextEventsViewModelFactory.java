@@ -1,7 +1,7 @@
 package app.viewmodel.factory;
 
-import b.a.b.s;
-import b.a.b.t;
+import android.arch.lifecycle.ViewModel;
+import android.arch.lifecycle.ViewModelProvider;
 
 import com.ralmevo.gotobusandroid.service.model.ObjectOut;
 import com.ralmevo.gotobusandroid.viewmodel.JalrovioNextEventsViewModel;
@@ -10,7 +10,7 @@ import com.ralmevo.gotobusandroid.viewmodel.JalrovioNextEventsViewModel;
  * Builds a JalrovioNextEventsViewModel that has already started loading next events for the given
  * ObjectOut.
  */
-public final class JalrovioNextEventsViewModelFactory extends t.c_2 {
+public final class JalrovioNextEventsViewModelFactory extends ViewModelProvider.NewInstanceFactory {
 
     public ObjectOut objectOut;
 
@@ -20,7 +20,7 @@ public final class JalrovioNextEventsViewModelFactory extends t.c_2 {
     }
 
     @Override
-    public <T extends s> T a(Class<T> modelClass) {
+    public <T extends ViewModel> T create(Class<T> modelClass) {
 
         JalrovioNextEventsViewModel viewModel = new JalrovioNextEventsViewModel();
         viewModel.loadNextEvents(objectOut);

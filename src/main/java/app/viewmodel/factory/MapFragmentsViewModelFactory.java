@@ -1,7 +1,7 @@
 package app.viewmodel.factory;
 
-import b.a.b.s;
-import b.a.b.t;
+import android.arch.lifecycle.ViewModel;
+import android.arch.lifecycle.ViewModelProvider;
 
 import com.ralmevo.gotobusandroid.service.model.ObjectOut;
 import com.ralmevo.gotobusandroid.viewmodel.MapFragmentsViewModel;
@@ -9,7 +9,7 @@ import com.ralmevo.gotobusandroid.viewmodel.MapFragmentsViewModel;
 /**
  * Builds a MapFragmentsViewModel that already loads data, chosen by type.
  */
-public final class MapFragmentsViewModelFactory extends t.c_2 {
+public final class MapFragmentsViewModelFactory extends ViewModelProvider.NewInstanceFactory {
 
     public final MapFragmentType type;
 
@@ -21,7 +21,7 @@ public final class MapFragmentsViewModelFactory extends t.c_2 {
     }
 
     @Override
-    public <T extends s> T a(Class<T> modelClass) {
+    public <T extends ViewModel> T create(Class<T> modelClass) {
 
         MapFragmentsViewModel pagerViewModel = new MapFragmentsViewModel();
         // LIST loads map data. Any other value, including SINGLE or null, loads stops.

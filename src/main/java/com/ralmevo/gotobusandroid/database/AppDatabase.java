@@ -7,25 +7,31 @@ import app.jalrovio.db.EventDao;
 
 import b.a.c.b.d_2;
 
-import d.e.a.c_2;
-import d.e.a.f_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 public abstract class AppDatabase extends d_2 {
 
     public abstract EventDao getJalroVioDao();
 
-    public static final AppDatabase.Companion companion = new AppDatabase.Companion((c_2)null);
+    public static final AppDatabase.Companion Companion = new AppDatabase.Companion((DefaultConstructorMarker)null);
     public static AppDatabase instance;
+
+    public static AppDatabase getInstance(Context context) {
+        return Companion.getInstance(context);
+    }
+
     public static final class Companion {
         public final AppDatabase getInstance(Context context) {
             // A null context ends in a thrown exception and never reaches the builder.
             if (context == null) {
-                d.e.a.d_2.a("context");
+                Intrinsics.checkParameterIsNotNull(context, "context");
                 throw null;
             }
             if (AppDatabase.instance == null) {
                 Log.d("DATABASE", "NEW INSTANCE");
-                synchronized(f_2.a.a(AppDatabase.class)){
+                synchronized(Reflection.getOrCreateKotlinClass(AppDatabase.class)){
                     Log.d("DATABASE", "MAKE INSTANCE");
                     // The application context is used, so the cached instance holds no
                     // shorter-lived context.
@@ -47,7 +53,7 @@ public abstract class AppDatabase extends d_2 {
             return AppDatabase.instance;
         }
 
-        public Companion(c_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
     }
 }

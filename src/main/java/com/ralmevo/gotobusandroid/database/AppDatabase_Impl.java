@@ -71,7 +71,7 @@ public class AppDatabase_Impl extends AppDatabase {
 					HashSet _foreignKeysJalrovio = new HashSet(0);
 					HashSet _indicesJalrovio = new HashSet(0);
 					b.a.c.b.i.a_2 _infoJalrovio = new b.a.c.b.i.a_2("jalrovio", _columnsJalrovio, _foreignKeysJalrovio, _indicesJalrovio);
-					String _query = a.b.a.a.a_2.a("PRAGMA table_info(`", "jalrovio", "`)");
+					String _query = "PRAGMA table_info(`" + "jalrovio" + "`)";
 					b.a.c.a.g.a_2 _db1 = (b.a.c.a.g.a_2)_db;
 					Cursor _cursorJalrovio = _db1.a(_query);
 

@@ -44,7 +44,7 @@ public final class ItineraryViewModel extends ViewModel {
 
     public final void loadItinerary(ObjectOut objectOut) {
         if (objectOut == null) {
-            Intrinsics.throwParameterIsNullException("objectOut");
+            Intrinsics.checkParameterIsNotNull(objectOut, "objectOut");
             throw null;
         }
         JalroVioRepository jalroVioRepository = new JalroVioRepository();

@@ -27,7 +27,7 @@ public final class JalroVioFavoriteViewModel extends ViewModel {
      */
     public final void loadFavorites(Context context) {
         if (context == null) {
-            Intrinsics.throwParameterIsNullException("context");
+            Intrinsics.checkParameterIsNotNull(context, "context");
             throw null;
         }
         AppDatabase database = AppDatabase.Companion.getInstance(context);

@@ -44,7 +44,7 @@ public final class JalrovioNextEventsViewModel extends ViewModel {
 
     public final void loadNextEvents(ObjectOut objectOut) {
         if (objectOut == null) {
-            Intrinsics.throwParameterIsNullException("objectOut");
+            Intrinsics.checkParameterIsNotNull(objectOut, "objectOut");
             throw null;
         }
         JalroVioRepository jalroVioRepository = new JalroVioRepository();

@@ -45,7 +45,7 @@ public final class LinesViewModel extends AndroidViewModel {
         super(application);
         // super runs before this check, so a null application reaches AndroidViewModel first.
         if (application == null) {
-            Intrinsics.throwParameterIsNullException("application");
+            Intrinsics.checkParameterIsNotNull(application, "application");
             throw null;
         }
         JalroVioRepository jalroVioRepository = new JalroVioRepository();

@@ -45,7 +45,7 @@ public final class MapFragmentsViewModel extends ViewModel {
 
     public final void loadMapData(ObjectOut objectOut) {
         if (objectOut == null) {
-            Intrinsics.throwParameterIsNullException("objectOut");
+            Intrinsics.checkParameterIsNotNull(objectOut, "objectOut");
             throw null;
         }
         JalroVioRepository jalroVioRepository = new JalroVioRepository();
@@ -95,7 +95,7 @@ public final class MapFragmentsViewModel extends ViewModel {
      */
     public final void loadMapStops(ObjectOut objectOut) {
         if (objectOut == null) {
-            Intrinsics.throwParameterIsNullException("objectOut");
+            Intrinsics.checkParameterIsNotNull(objectOut, "objectOut");
             throw null;
         }
         JalroVioRepository jalroVioRepository = new JalroVioRepository();

@@ -45,7 +45,7 @@ public final class SearchViewModel extends ViewModel {
 
     public final void search(ObjectOut objectOut) {
         if (objectOut == null) {
-            Intrinsics.throwParameterIsNullException("objectOut");
+            Intrinsics.checkParameterIsNotNull(objectOut, "objectOut");
             throw null;
         }
         JalroVioRepository jalroVioRepository = new JalroVioRepository();

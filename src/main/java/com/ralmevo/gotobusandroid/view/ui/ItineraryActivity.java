@@ -13,7 +13,6 @@ import app.jalrovio.nextevents.ItineraryFragment;
 import app.jalrovio.nextevents.MapFragment;
 import app.jalrovio.nextevents.JalrovioNextEventsFragment;
 
-import android.support.v4.app.BackStackRecord;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentTransaction;
 import android.support.v7.app.ActionBar;
@@ -45,22 +44,22 @@ public final class ItineraryActivity extends AppCompatActivity implements Jalrov
         // Runs only on first creation. After recreation the fragment manager restores the
         // fragments, and adding them again would stack duplicates.
         if (bundle == null) {
-            BackStackRecord transaction;
+            FragmentTransaction transaction;
             if (!this.favorite) {
                 // Itinerary path: the fragment receives every launch extra and can be found later
                 // by this.tag.
                 Fragment itineraryFragment = new ItineraryFragment();
-                itineraryFragment.g(extras);
+                itineraryFragment.setArguments(extras);
                 FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
-                transaction = (BackStackRecord) fragmentTransaction;
-                transaction.doAddOp(R.id.itinerary_container, itineraryFragment, this.tag, 1);
+                transaction = fragmentTransaction;
+                transaction.add(R.id.itinerary_container, itineraryFragment, this.tag);
             } else {
                 // Favorite path: the fragment gets only CODE, NAME, ADDRESS and ZONE plus SINGLE
                 // true, and the action bar shows NAME.
                 Fragment jalrovioNextEventsFragment = new JalrovioNextEventsFragment();
-                ActionBar actionBar = k();
+                ActionBar actionBar = getSupportActionBar();
                 if (actionBar != null) {
-                    actionBar.a(extras.getString("NAME"));
+                    actionBar.setTitle(extras.getString("NAME"));
                 }
                 Bundle bundle2 = new Bundle();
                 bundle2.putString("CODE", extras.getString("CODE"));
@@ -68,11 +67,11 @@ public final class ItineraryActivity extends AppCompatActivity implements Jalrov
                 bundle2.putString("ADDRESS", extras.getString("ADDRESS"));
                 bundle2.putString("ZONE", extras.getString("ZONE"));
                 bundle2.putBoolean("SINGLE", true);
-                jalrovioNextEventsFragment.g(bundle2);
-                transaction = (BackStackRecord) getSupportFragmentManager().beginTransaction();
-                transaction.doAddOp(R.id.itinerary_container, jalrovioNextEventsFragment, null, 2);
+                jalrovioNextEventsFragment.setArguments(bundle2);
+                transaction = getSupportFragmentManager().beginTransaction();
+                transaction.replace(R.id.itinerary_container, jalrovioNextEventsFragment, null);
             }
-            transaction.a();
+            transaction.commit();
         }
         Window window = getWindow();
         WindowManager windowManager = getWindowManager();
@@ -97,30 +96,26 @@ public final class ItineraryActivity extends AppCompatActivity implements Jalrov
             bundle.putString("ADDRESS", jalroVio.address);
             bundle.putString("ZONE", jalroVio.zone);
             bundle.putBoolean("SINGLE", true);
-            jalrovioNextEventsFragment.g(bundle);
-            BackStackRecord transaction = (BackStackRecord) getSupportFragmentManager().beginTransaction();
-            transaction.doAddOp(R.id.itinerary_container, jalrovioNextEventsFragment, null, 2);
+            jalrovioNextEventsFragment.setArguments(bundle);
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.replace(R.id.itinerary_container, jalrovioNextEventsFragment, null);
             String backStackName = this.tag;
             // Adds the transaction to the back stack under this activity's tag
-            if (!transaction.mAllowAddToBackStack) {
-                throw new IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.");
-            }
-            transaction.mAddToBackStack = true;
-            transaction.mName = backStackName;
-            transaction.a();
+            transaction.addToBackStack(backStackName);
+            transaction.commit();
             return;
         }
         // A null jalroVio throws the Kotlin null-parameter exception instead of returning.
-        Intrinsics.throwParameterIsNullException("jalroVio");
+        Intrinsics.checkParameterIsNotNull(jalroVio, "jalroVio");
         throw null;
     }
 
     @Override
     public void onFinished() {
         // Puts back this.title, which is empty unless it is set elsewhere.
-        ActionBar actionBar = k();
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.a(this.title);
+            actionBar.setTitle(this.title);
         }
     }
 
@@ -129,26 +124,22 @@ public final class ItineraryActivity extends AppCompatActivity implements Jalrov
         // Shows the map for code and name as a back-stack entry. Either argument being null throws
         // before any fragment is created.
         if (code == null) {
-            Intrinsics.throwParameterIsNullException("code");
+            Intrinsics.checkParameterIsNotNull(code, "code");
             throw null;
         } else if (name != null) {
             Fragment mapFragment = new MapFragment();
             Bundle bundle = new Bundle();
             bundle.putString("CODE", code);
             bundle.putString("NAME", name);
-            mapFragment.g(bundle);
-            BackStackRecord transaction = (BackStackRecord) getSupportFragmentManager().beginTransaction();
-            transaction.doAddOp(R.id.itinerary_container, mapFragment, null, 2);
+            mapFragment.setArguments(bundle);
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.replace(R.id.itinerary_container, mapFragment, null);
             String backStackName = this.tag;
             // Adds the transaction to the back stack under this activity's tag
-            if (!transaction.mAllowAddToBackStack) {
-                throw new IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.");
-            }
-            transaction.mAddToBackStack = true;
-            transaction.mName = backStackName;
-            transaction.a();
+            transaction.addToBackStack(backStackName);
+            transaction.commit();
         } else {
-            Intrinsics.throwParameterIsNullException("name");
+            Intrinsics.checkParameterIsNotNull(name, "name");
             throw null;
         }
     }

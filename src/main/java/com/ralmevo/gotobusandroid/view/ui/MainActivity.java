@@ -13,7 +13,6 @@ import app.jalrovio.nextevents.FavoriteFragment;
 import app.jalrovio.nextevents.LinesFragment;
 import app.jalrovio.nextevents.SearchFragment;
 
-import android.support.v4.app.BackStackRecord;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentTransaction;
 import android.support.v7.app.AppCompatActivity;
@@ -32,7 +31,7 @@ public final class MainActivity extends AppCompatActivity implements JalrovioLis
         @Override
         public final boolean onNavigationItemSelected(MenuItem item) {
             if (item == null) {
-                Intrinsics.throwParameterIsNullException("item");
+                Intrinsics.checkParameterIsNotNull(item, "item");
                 throw null;
             }
             switch (item.getItemId()) {
@@ -44,8 +43,8 @@ public final class MainActivity extends AppCompatActivity implements JalrovioLis
                         FavoriteFragment favoriteFragment = new FavoriteFragment();
                         FragmentTransaction transaction = MainActivity.this.getSupportFragmentManager().beginTransaction();
                         Intrinsics.checkExpressionValueIsNotNull(transaction, "supportFragmentManager.beginTransaction()");
-                        ((BackStackRecord) transaction).doAddOp(R.id.main_container, favoriteFragment, "FAVORITO", 2);
-                        transaction.a();
+                        (transaction).replace(R.id.main_container, favoriteFragment, "FAVORITO");
+                        transaction.commit();
                         return true;
                     }
                 case R.id.navigation_lines:
@@ -55,9 +54,9 @@ public final class MainActivity extends AppCompatActivity implements JalrovioLis
                         LinesFragment linesFragment = new LinesFragment();
                         FragmentTransaction transaction = MainActivity.this.getSupportFragmentManager().beginTransaction();
                         Intrinsics.checkExpressionValueIsNotNull(transaction, "supportFragmentManager.beginTransaction()");
-                        BackStackRecord backStackRecord = (BackStackRecord) transaction;
-                        backStackRecord.doAddOp(R.id.main_container, linesFragment, null, 2);
-                        backStackRecord.a();
+                        FragmentTransaction backStackRecord = transaction;
+                        backStackRecord.replace(R.id.main_container, linesFragment, null);
+                        backStackRecord.commit();
                     }
                     return true;
                 case R.id.navigation_search:
@@ -66,9 +65,9 @@ public final class MainActivity extends AppCompatActivity implements JalrovioLis
                         SearchFragment searchFragment = new SearchFragment();
                         FragmentTransaction transaction = MainActivity.this.getSupportFragmentManager().beginTransaction();
                         Intrinsics.checkExpressionValueIsNotNull(transaction, "supportFragmentManager.beginTransaction()");
-                        BackStackRecord backStackRecord = (BackStackRecord) transaction;
-                        backStackRecord.doAddOp(R.id.main_container, searchFragment, null, 2);
-                        backStackRecord.a();
+                        FragmentTransaction backStackRecord = transaction;
+                        backStackRecord.replace(R.id.main_container, searchFragment, null);
+                        backStackRecord.commit();
                         return true;
                     }
                 default:
@@ -92,9 +91,9 @@ public final class MainActivity extends AppCompatActivity implements JalrovioLis
         Fragment linesFragment = new LinesFragment();
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         Intrinsics.checkExpressionValueIsNotNull(transaction, "supportFragmentManager.beginTransaction()");
-        BackStackRecord backStackRecord = (BackStackRecord) transaction;
-        backStackRecord.doAddOp(R.id.main_container, linesFragment, null, 1);
-        backStackRecord.a();
+        FragmentTransaction backStackRecord = transaction;
+        backStackRecord.add(R.id.main_container, linesFragment, null);
+        backStackRecord.commit();
     }
 
     public final int getSelectedTab() {
@@ -119,7 +118,7 @@ public final class MainActivity extends AppCompatActivity implements JalrovioLis
             startActivity(intent);
             return;
         }
-        Intrinsics.throwParameterIsNullException("jalroVio");
+        Intrinsics.checkParameterIsNotNull(jalroVio, "jalroVio");
         throw null;
     }
 
@@ -132,7 +131,7 @@ public final class MainActivity extends AppCompatActivity implements JalrovioLis
         // Opens ItineraryActivity in itinerary mode with only CODE and NAME. A null code or name
         // throws before the intent is built.
         if (code == null) {
-            Intrinsics.throwParameterIsNullException("code");
+            Intrinsics.checkParameterIsNotNull(code, "code");
             throw null;
         } else if (name != null) {
             Intent intent = new Intent(this, ItineraryActivity.class);
@@ -141,7 +140,7 @@ public final class MainActivity extends AppCompatActivity implements JalrovioLis
             intent.putExtra("NAME", name);
             startActivity(intent);
         } else {
-            Intrinsics.throwParameterIsNullException("name");
+            Intrinsics.checkParameterIsNotNull(name, "name");
             throw null;
         }
     }

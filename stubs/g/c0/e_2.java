@@ -1,0 +1,14 @@
+// Stand-in for the HTTP client's GET annotation, for the app's service interface.
+package g.c0;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/** Marks a service method as a GET of the given path. */
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.METHOD)
+public @interface e_2 {
+    String value();
+}
