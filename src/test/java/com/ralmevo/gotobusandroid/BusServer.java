@@ -3,11 +3,15 @@ package com.ralmevo.gotobusandroid;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
 
 import busapi.BusApiServer;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -15,6 +19,7 @@ import java.util.function.BooleanSupplier;
  * read once, keeps pointing at it; each test serves its own data there.
  */
 final class BusServer {
+    static final String DATA = "src/test/resources/bus-test-data.json";
     private static BusApiServer server;
 
     /** Serves the given data file, or the JSON text given, at the app's server address. */
@@ -41,5 +46,16 @@ final class BusServer {
             }
             Thread.sleep(20);
         }
+    }
+
+    /** The text of the given view in each row that the list shows. */
+    static List<String> texts(RecyclerView list, int id) {
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 2000);
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            texts.add(((TextView) list.getChildAt(i).findViewById(id)).getText().toString());
+        }
+        return texts;
     }
 }
