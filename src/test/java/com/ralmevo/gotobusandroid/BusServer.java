@@ -2,8 +2,11 @@ package com.ralmevo.gotobusandroid;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
 import busapi.BusApiServer;
@@ -21,16 +24,23 @@ import java.util.function.BooleanSupplier;
 final class BusServer {
     static final String DATA = "src/test/resources/bus-test-data.json";
     private static BusApiServer server;
+    private static int port = Integer.getInteger("busapi.port", 0);
 
     /** Serves the given data file, or the JSON text given, at the app's server address. */
     static void serve(String data) throws Exception {
         Path file = data.startsWith("{") ? Files.writeString(Files.createTempFile("bus", ".json"), data) : Path.of(data);
-        int port = server != null ? server.port() : Integer.getInteger("busapi.port", 0);
+        stop();
+        server = BusApiServer.start(port, file);
+        port = server.port();
+        System.setProperty("busapi.url", "http://127.0.0.1:" + port + "/");
+    }
+
+    /** Stops serving, so that the app's requests fail. */
+    static void stop() {
         if (server != null) {
             server.stop();
+            server = null;
         }
-        server = BusApiServer.start(port, file);
-        System.setProperty("busapi.url", "http://127.0.0.1:" + server.port() + "/");
     }
 
     /** Runs the main looper until the condition holds, as answers arrive from other threads. */
@@ -57,5 +67,12 @@ final class BusServer {
             texts.add(((TextView) list.getChildAt(i).findViewById(id)).getText().toString());
         }
         return texts;
+    }
+
+    /** The colour at the centre of the view as drawn. */
+    static int centre(View view) {
+        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        return bitmap.getPixel(view.getWidth() / 2, view.getHeight() / 2);
     }
 }

@@ -1,13 +1,12 @@
 package com.ralmevo.gotobusandroid;
 
+import static com.ralmevo.gotobusandroid.BusServer.centre;
 import static com.ralmevo.gotobusandroid.BusServer.texts;
 import static com.ralmevo.gotobusandroid.BusServer.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.graphics.Color;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -63,11 +62,5 @@ public class LinesTest {
         assertEquals(ItineraryActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("20", intent.getStringExtra("CODE"));
         assertEquals("Estação - Hospital", intent.getStringExtra("NAME"));
-    }
-
-    private static int centre(View view) {
-        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
-        view.draw(new Canvas(bitmap));
-        return bitmap.getPixel(view.getWidth() / 2, view.getHeight() / 2);
     }
 }
