@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import busapi.BusApiServer;
 
+import java.net.URI;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
@@ -19,27 +20,28 @@ import java.util.function.BooleanSupplier;
 
 /**
  * The bus API stand-in for the tests: one port for the whole run, so that the app's ServerUrl,
- * read once, keeps pointing at it; each test serves its own data there.
+ * read once in each of Robolectric's sandboxes, keeps pointing at it; each test serves its own
+ * data there. The port and the running server are kept JVM-wide, beside busapi.url.
  */
 final class BusServer {
     static final String DATA = "src/test/resources/bus-test-data.json";
-    private static BusApiServer server;
-    private static int port = Integer.getInteger("busapi.port", 0);
+    private static final String STOP = "busapi.stop";
 
     /** Serves the given data file, or the JSON text given, at the app's server address. */
     static void serve(String data) throws Exception {
         Path file = data.startsWith("{") ? Files.writeString(Files.createTempFile("bus", ".json"), data) : Path.of(data);
         stop();
-        server = BusApiServer.start(port, file);
-        port = server.port();
-        System.setProperty("busapi.url", "http://127.0.0.1:" + port + "/");
+        String url = System.getProperty("busapi.url");
+        BusApiServer server = BusApiServer.start(url != null ? URI.create(url).getPort() : Integer.getInteger("busapi.port", 0), file);
+        System.getProperties().put(STOP, (Runnable) server::stop);
+        System.setProperty("busapi.url", "http://127.0.0.1:" + server.port() + "/");
     }
 
     /** Stops serving, so that the app's requests fail. */
     static void stop() {
-        if (server != null) {
-            server.stop();
-            server = null;
+        Object stop = System.getProperties().remove(STOP);
+        if (stop != null) {
+            ((Runnable) stop).run();
         }
     }
 

@@ -19,7 +19,8 @@ import org.robolectric.RobolectricTestRunner;
 public class MainActivityTest {
 
     @Test
-    public void startsOnTheLinesScreenWithThreeTabs() {
+    public void startsOnTheLinesScreenWithThreeTabs() throws Exception {
+        BusServer.serve(BusServer.DATA);
         MainActivity activity = Robolectric.setupActivity(MainActivity.class);
 
         BottomNavigationView navigation = activity.findViewById(R.id.navigation);
