@@ -65,9 +65,6 @@ public final class b_2<T> {
             connection.setReadTimeout(10_000);
             connection.setRequestMethod(method);
             if (bodyType != null) {
-                if (body == null) {
-                    throw new IllegalArgumentException("Body parameter value must not be null.");
-                }
                 byte[] bytes = gson.toJson(body, bodyType).getBytes(StandardCharsets.UTF_8);
                 connection.setDoOutput(true);
                 connection.setRequestProperty("Content-Type", "application/json; charset=UTF-8");
