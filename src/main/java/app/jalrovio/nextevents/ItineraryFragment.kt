@@ -100,7 +100,7 @@ class ItineraryFragment: Fragment(), JalroVioAdapter.JalroVioClickListener{
         emptyView = fragmentView.findViewById<RelativeLayout>(R.id.empty_view_itinerary)
         emptyView?.visibility = View.GONE
         val emptyMessage = fragmentView.findViewById<TextView>(R.id.tv_empty_msg_itinerary)
-        adapter = if(context!= null) JalroVioAdapter(context!!) else null
+        adapter = adapter ?: if(context!= null) JalroVioAdapter(context!!) else null
         adapter?.setListener(this)
         // While context is null, the list gets no layout
         // manager.

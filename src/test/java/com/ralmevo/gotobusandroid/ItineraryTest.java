@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 
+import app.jalrovio.nextevents.ItineraryFragment;
 import app.jalrovio.nextevents.JalrovioNextEventsFragment;
 import app.jalrovio.nextevents.MapFragment;
 
@@ -63,6 +64,7 @@ public class ItineraryTest {
 
         assertEquals("S2", current().getArguments().getString("CODE"));
         assertEquals(1, activity.getSupportFragmentManager().getBackStackEntryCount());
+        backListsTheStopsAgain();
     }
 
     @Test
@@ -81,6 +83,14 @@ public class ItineraryTest {
         assertEquals(41.2, map[0].getCameraTarget().latitude, 1e-9);
         assertEquals(-8.3, map[0].getCameraTarget().longitude, 1e-9);
         assertEquals(1, activity.getSupportFragmentManager().getBackStackEntryCount());
+        backListsTheStopsAgain();
+    }
+
+    private void backListsTheStopsAgain() throws Exception {
+        activity.onBackPressed();
+        waitFor(() -> current() instanceof ItineraryFragment);
+        RecyclerView shown = activity.findViewById(R.id.rv_itinerary);
+        assertEquals(Arrays.asList("Centro", "Mercado", "Praia"), texts(shown, R.id.tv_jalrovio_name));
     }
 
     private Fragment current() {
