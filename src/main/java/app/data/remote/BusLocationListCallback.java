@@ -47,9 +47,9 @@ public final class BusLocationListCallback implements g.d_2 {
     @Override
     public void a(g.b_2 call, Throwable t) {
 
-        // Failure only logs. The listener is never called here, unlike the other callbacks, which
-        // send a fallback value.
+        // A failure reaches the listener as null.
         Log.d("TAG", "NOK");
+        listener.postValue(null);
 
     }
 }

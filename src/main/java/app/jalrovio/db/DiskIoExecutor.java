@@ -15,7 +15,7 @@ public final class DiskIoExecutor {
         this.diskIo = d;
     }
 
-    public static DiskIoExecutor instance = null;
+    public static volatile DiskIoExecutor instance = null;
 
     public static final Companion Companion = new Companion(null);
     public static final class Companion {
@@ -28,9 +28,11 @@ public final class DiskIoExecutor {
         public final DiskIoExecutor getInstance(){
             if (instance==null) {
                 synchronized(Reflection.getOrCreateKotlinClass(DiskIoExecutor.class)) {
-                    ExecutorService newSingleThreadExecutor = Executors.newSingleThreadExecutor();
-                    Intrinsics.checkExpressionValueIsNotNull((Object) newSingleThreadExecutor, "Executors.newSingleThreadExecutor()");
-                    instance = new DiskIoExecutor((Executor)newSingleThreadExecutor);
+                    if (instance==null) {
+                        ExecutorService newSingleThreadExecutor = Executors.newSingleThreadExecutor();
+                        Intrinsics.checkExpressionValueIsNotNull((Object) newSingleThreadExecutor, "Executors.newSingleThreadExecutor()");
+                        instance = new DiskIoExecutor((Executor)newSingleThreadExecutor);
+                    }
                 }
             }
             // Reaching this point with no instance ends in an exception, never a null return.

@@ -28,6 +28,11 @@ public final class FavoritesObserver<T> implements Observer<T> {
         // Only a non-empty list is stored on the fragment. An empty one leaves the previous
         // jalroVioList in place, yet the adapter below still receives the empty list.
         this.fragment.jalrovioList = list;
+        RelativeLayout emptyView = this.fragment.emptyView;
+        if (emptyView != null) {
+          // 8 is View.GONE; this hides an empty view left visible by an earlier empty result.
+          emptyView.setVisibility(8);
+        }
         ProgressDialog progressDialog = this.fragment.progressDialog;
         if (progressDialog != null) {
           progressDialog.dismiss();

@@ -58,30 +58,41 @@ class ItineraryFragment: Fragment(), JalroVioAdapter.JalroVioClickListener{
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        // This runs only on a fresh creation. A restore skips the dialog, the linecode read and
-        // the view-model setup.
+        // The dialog shows only on a fresh creation. A restore skips it, and observes the view
+        // model that the recreated fragment gets back.
         if(savedInstanceState == null){
             val res = resources
             progressDialog = ProgressDialog.show(context, res.getString(R.string.app_name),
                     res.getString(R.string.loading_jalrovio))
-
-            // A missing "CODE" argument becomes the text "null", not a null value, so linecode is
-            // never null.
-            linecode = arguments?.getString("CODE").toString()
-            val objectOut = ObjectOut()
-            objectOut.linecode = linecode
-            // The first load always uses "0", which matches isAscending starting as true.
-            objectOut.direction = "0"
-            val viewModelFactory = ItineraryViewModelFactory(objectOut)
-            viewModel = ViewModelProviders.of(this,viewModelFactory).get(ItineraryViewModel::class.java)
-            loadItinerary()
         }
+        isAscending = savedInstanceState?.getBoolean("ASCENDING") ?: true
+        // A missing "CODE" argument becomes the text "null", not a null value, so linecode is
+        // never null.
+        linecode = arguments?.getString("CODE").toString()
+        val objectOut = ObjectOut()
+        objectOut.linecode = linecode
+        // A new view model's first load always uses "0", which matches isAscending starting as
+        // true; a restored one keeps the direction that was shown.
+        objectOut.direction = "0"
+        val viewModelFactory = ItineraryViewModelFactory(objectOut)
+        viewModel = ViewModelProviders.of(this,viewModelFactory).get(ItineraryViewModel::class.java)
+        loadItinerary()
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         // Turn on the options menu and refresh it when the fragment is shown
         setHasOptionsMenu(true)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean("ASCENDING", isAscending)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        progressDialog?.dismiss()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

@@ -74,14 +74,17 @@ class JalrovioNextEventsFragment : Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        progressDialog?.dismiss()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = inflater.inflate(R.layout.jalrovio_next_events_fragment, container, false)
 
-        // Shown every time the view is created and dismissed by the next events update.
+        // Shown every time the view is created and dismissed by the next events update, which
+        // the view's own observer gets again when the view is rebuilt.
         progressDialog = ProgressDialog.show(activity, resources.getString(R.string.app_name),
                 resources.getString(R.string.loading_msg))
+        viewModel?.getEvents()?.observe(viewLifecycleOwner, EventsObserver(this))
 
         toolBar = view.findViewById(R.id.scheduleToolBar)
 

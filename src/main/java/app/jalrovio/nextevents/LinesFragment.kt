@@ -36,37 +36,42 @@ class LinesFragment: Fragment(), LineAdapter.LineClickHost{
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        // This loads only on a fresh creation. A restored instance shows no dialog and registers
-        // no observer.
+        // The dialog shows only on a fresh creation. A restored instance skips it, and observes
+        // the view model that it gets back.
         if(savedInstanceState == null){
             val res = resources
             progressDialog = ProgressDialog.show(activity, res.getString(R.string.app_name),
                     res.getString(R.string.loading_lines))
-
-            // A null factory is passed on purpose to ViewModelProviders.of.
-            val viewModelFactory: ViewModelProvider.Factory? = null
-            val viewModel = ViewModelProviders.of(this,viewModelFactory).get(LinesViewModel::class.java)
-
-            viewModel
-                    .getLines()
-                    ?.observe(this, Observer<List<RouteInfo>> { lineList:List<RouteInfo>? ->
-                        progressDialog!!.dismiss()
-                        // The dialog is dismissed before the null check, so even a null result
-                        // closes it.
-                        lineList?.let {
-                            // Only a non-empty list reaches the adapter. An empty one leaves the
-                            // adapter untouched and shows the empty view.
-                            if(it.isEmpty()){
-                                emptyView?.visibility = View.VISIBLE
-                            }else{
-                                adapter!!.setLine(it)
-                                emptyView?.visibility = View.GONE
-                            }
-
-
-                        }
-                    })
         }
+
+        // A null factory is passed on purpose to ViewModelProviders.of.
+        val viewModelFactory: ViewModelProvider.Factory? = null
+        val viewModel = ViewModelProviders.of(this,viewModelFactory).get(LinesViewModel::class.java)
+
+        viewModel
+                .getLines()
+                ?.observe(this, Observer<List<RouteInfo>> { lineList:List<RouteInfo>? ->
+                    progressDialog?.dismiss()
+                    // The dialog is dismissed before the null check, so even a null result
+                    // closes it.
+                    lineList?.let {
+                        // Only a non-empty list reaches the adapter. An empty one leaves the
+                        // adapter untouched and shows the empty view.
+                        if(it.isEmpty()){
+                            emptyView?.visibility = View.VISIBLE
+                        }else{
+                            adapter!!.setLine(it)
+                            emptyView?.visibility = View.GONE
+                        }
+
+
+                    }
+                })
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        progressDialog?.dismiss()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

@@ -59,7 +59,7 @@ class MapFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnMyLocationButton
         // the permission is granted.
         val applicationContext: Context = context!!.applicationContext
         if (checkLocationPermission(applicationContext)) {
-            googleMap?.isMyLocationEnabled = false
+            setUpMap()
         }
     }
 
@@ -74,7 +74,7 @@ class MapFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnMyLocationButton
     }
 
     /**
-     * Reached only from the granted branch of onRequestPermissionsResult. The map calls do nothing
+     * Reached from onResume and the granted branch of onRequestPermissionsResult. The map calls do nothing
      * until onMapReady has stored the map.
      */
     @SuppressLint("MissingPermission")
@@ -195,7 +195,7 @@ class MapFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnMyLocationButton
         val stops = itinerary.locations
         // Decoded once and shared by every marker.
         val icon = BitmapFactory.decodeResource(resources, R.drawable.maps)
-        if (stops != null) {
+        if (stops != null && stops.isNotEmpty()) {
             var lat = 0.0
             var lng = 0.0
             var count = 0

@@ -34,7 +34,8 @@ class SearchFragment : Fragment(), SearchJalroVioAdapter.SearchJalroVioHost {
 
     private var emptyView: RelativeLayout? = null
     /**
-     * Stays on screen from a submitted query until the results observer dismisses it.
+     * Stays on screen from a submitted query until the results observer dismisses it, or the
+     * view goes.
      */
     private var progressDialog: ProgressDialog? = null
     /**
@@ -60,6 +61,7 @@ class SearchFragment : Fragment(), SearchJalroVioAdapter.SearchJalroVioHost {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        progressDialog?.dismiss()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -8,8 +8,6 @@ import app.jalrovio.model.JalroVio;
 import app.data.remote.JalroVioRepository;
 import app.jalrovio.db.DiskIoExecutor;
 
-import java.util.List;
-
 public final class SwipeFavoriteCallback extends ItemTouchHelper.SimpleCallback {
   public final FavoriteFragment fragment;
 
@@ -22,11 +20,12 @@ public final class SwipeFavoriteCallback extends ItemTouchHelper.SimpleCallback 
 
   @Override
   public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
-    // The position is read now, but the background task indexes jalroVioList with it later. If the
-    // list changes in between, a different stop is handed over.
+    // The stop is read now, so a list change before the background task runs can't hand over
+    // another one.
     final int position = viewHolder.getAdapterPosition();
-    // Only direction 4 is acted on; swipes in any other direction do nothing.
-    if (direction == 4) {
+    // Only direction 4 is acted on, for a holder that still has a position; other swipes do nothing.
+    if (direction == 4 && position != RecyclerView.NO_POSITION) {
+      final JalroVio jalroVio = SwipeFavoriteCallback.this.fragment.jalrovioList.get(position);
       DiskIoExecutor.Companion.getInstance().diskIo.execute(new Runnable() {
         @Override
         public final void run() {
@@ -35,8 +34,7 @@ public final class SwipeFavoriteCallback extends ItemTouchHelper.SimpleCallback 
             Context applicationContext = context.getApplicationContext();
             if (applicationContext != null) {
               JalroVioRepository repository = new JalroVioRepository();
-              List<JalroVio> jalroVioList = SwipeFavoriteCallback.this.fragment.jalrovioList;
-              repository.executeRequest(jalroVioList.get(position), applicationContext);
+              repository.executeRequest(jalroVio, applicationContext);
             }
           }
         }

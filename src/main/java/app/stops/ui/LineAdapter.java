@@ -1,6 +1,7 @@
 package app.stops.ui;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.support.v7.widget.RecyclerView;
@@ -49,9 +50,11 @@ public final class LineAdapter extends RecyclerView.Adapter<LineAdapter.LineView
         vh.nameView.setText(name);
 
         // Tints the swatch's background. The color string must be in a form Color.parseColor
-        // accepts, such as "#187ec2", or it throws IllegalArgumentException.
+        // accepts, such as "#187ec2", or it throws IllegalArgumentException. A missing one clears
+        // the tint.
         Drawable background = vh.colorView.getBackground();
-        background.setTint(Color.parseColor(line != null ? line.color : null));
+        String color = line != null ? line.color : null;
+        background.setTintList(color != null ? ColorStateList.valueOf(Color.parseColor(color)) : null);
 
         String code;
         if (line == null || (code = line.pubcode) == null) {

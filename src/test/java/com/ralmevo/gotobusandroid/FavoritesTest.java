@@ -16,6 +16,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
+import app.jalrovio.db.DiskIoExecutor;
 import app.jalrovio.nextevents.JalrovioNextEventsFragment;
 
 import com.ralmevo.gotobusandroid.database.AppDatabase;
@@ -31,6 +32,8 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 import java.util.Arrays;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.Executor;
 
 @RunWith(RobolectricTestRunner.class)
 public class FavoritesTest {
@@ -86,7 +89,53 @@ public class FavoritesTest {
         RecyclerView list = favoritesTab().findViewById(R.id.rv_itinerary);
         waitFor(() -> list.getAdapter().getItemCount() == 2);
 
-        View row = list.getChildAt(0);
+        swipeLeft(list, 0);
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return list.getAdapter().getItemCount() == 1;
+        });
+
+        assertEquals(Arrays.asList("Praia"), texts(list, R.id.tv_jalrovio_name));
+    }
+
+    @Test
+    public void swipesThatWaitForTheDiskDeleteTheStopsSwiped() throws Exception {
+        store("S1", "Centro", "Rua Direita, 1", "Z1");
+        store("S3", "Praia", "Avenida do Mar, 3", "Z2");
+        RecyclerView list = favoritesTab().findViewById(R.id.rv_itinerary);
+        waitFor(() -> list.getAdapter().getItemCount() == 2);
+        texts(list, R.id.tv_jalrovio_name);
+        CountDownLatch first = new CountDownLatch(1);
+        CountDownLatch second = new CountDownLatch(1);
+        Executor disk = DiskIoExecutor.Companion.getInstance().diskIo;
+        try {
+            disk.execute(() -> awaitQuietly(first));
+            swipeLeft(list, 0);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            disk.execute(() -> awaitQuietly(second));
+            swipeLeft(list, 1);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+            first.countDown();
+            waitFor(() -> list.getAdapter().getItemCount() == 1);
+            second.countDown();
+            waitFor(() -> list.getAdapter().getItemCount() == 0);
+        } finally {
+            first.countDown();
+            second.countDown();
+        }
+    }
+
+    private static void awaitQuietly(CountDownLatch latch) {
+        try {
+            latch.await();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+
+    private static void swipeLeft(RecyclerView list, int index) {
+        View row = list.getChildAt(index);
         float y = row.getTop() + row.getHeight() / 2f;
         float width = list.getWidth();
         long down = SystemClock.uptimeMillis();
@@ -95,12 +144,6 @@ public class FavoritesTest {
             touch(list, down, MotionEvent.ACTION_MOVE, width * (0.9f - step * 0.1f), y);
         }
         touch(list, down, MotionEvent.ACTION_UP, width * 0.1f, y);
-        waitFor(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            return list.getAdapter().getItemCount() == 1;
-        });
-
-        assertEquals(Arrays.asList("Praia"), texts(list, R.id.tv_jalrovio_name));
     }
 
     private static void touch(RecyclerView list, long down, int action, float x, float y) {

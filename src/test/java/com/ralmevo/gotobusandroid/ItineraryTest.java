@@ -3,8 +3,10 @@ package com.ralmevo.gotobusandroid;
 import static com.ralmevo.gotobusandroid.BusServer.texts;
 import static com.ralmevo.gotobusandroid.BusServer.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
@@ -23,12 +25,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.Arrays;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class ItineraryTest {
+    private ActivityController<ItineraryActivity> controller;
     private ItineraryActivity activity;
     private RecyclerView stops;
 
@@ -36,7 +40,8 @@ public class ItineraryTest {
     public void openLine10() throws Exception {
         BusServer.serve(BusServer.DATA);
         Intent intent = new Intent().putExtra("FAVORITO", false).putExtra("CODE", "10").putExtra("NAME", "Centro - Praia");
-        activity = Robolectric.buildActivity(ItineraryActivity.class, intent).setup().get();
+        controller = Robolectric.buildActivity(ItineraryActivity.class, intent).setup();
+        activity = controller.get();
         stops = activity.findViewById(R.id.rv_itinerary);
         waitFor(() -> stops.getAdapter().getItemCount() > 0);
     }
@@ -57,6 +62,18 @@ public class ItineraryTest {
     }
 
     @Test
+    public void aRecreationKeepsTheDirectionAndChangesIt() throws Exception {
+        shadowOf(activity).clickMenuItem(R.id.direction_lines);
+        waitFor(() -> stops.getAdapter().getItemCount() == 2);
+
+        activity = controller.recreate().get();
+        RecyclerView shown = activity.findViewById(R.id.rv_itinerary);
+        waitFor(() -> shown.getAdapter().getItemCount() == 2);
+        shadowOf(activity).clickMenuItem(R.id.direction_lines);
+        waitFor(() -> shown.getAdapter().getItemCount() == 3);
+    }
+
+    @Test
     public void aTapOnAStopOpensItsNextArrivals() throws Exception {
         texts(stops, R.id.tv_jalrovio_name);
         stops.getChildAt(1).performClick();
@@ -69,6 +86,7 @@ public class ItineraryTest {
 
     @Test
     public void theMapButtonDrawsTheLinesStops() throws Exception {
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         activity.findViewById(R.id.fab_diretion_huawei).performClick();
         waitFor(() -> current() instanceof MapFragment);
         GoogleMap[] map = new GoogleMap[1];
@@ -82,6 +100,7 @@ public class ItineraryTest {
         assertEquals("Praia", markers.get(2).getTitle());
         assertEquals(41.2, map[0].getCameraTarget().latitude, 1e-9);
         assertEquals(-8.3, map[0].getCameraTarget().longitude, 1e-9);
+        assertTrue(map[0].isMyLocationEnabled());
         assertEquals(1, activity.getSupportFragmentManager().getBackStackEntryCount());
         backListsTheStopsAgain();
     }

@@ -49,6 +49,16 @@ public class LinesTest {
     }
 
     @Test
+    public void listsALineWithoutAColour() throws Exception {
+        BusServer.serve("{\"lines\": [{\"code\": \"30\", \"description\": \"Circular\", \"pubcode\": \"30C\", \"directions\": {}}], \"stops\": []}");
+        MainActivity activity = Robolectric.setupActivity(MainActivity.class);
+        RecyclerView lines = activity.findViewById(R.id.rv_lines);
+        waitFor(() -> lines.getAdapter().getItemCount() == 1);
+
+        assertEquals(Arrays.asList("Circular"), texts(lines, R.id.tv_jalrovio_name));
+    }
+
+    @Test
     public void aTapOnALineOpensItsItinerary() throws Exception {
         BusServer.serve(BusServer.DATA);
         MainActivity activity = Robolectric.setupActivity(MainActivity.class);

@@ -4,6 +4,7 @@ import static com.ralmevo.gotobusandroid.BusServer.centre;
 import static com.ralmevo.gotobusandroid.BusServer.texts;
 import static com.ralmevo.gotobusandroid.BusServer.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -11,6 +12,8 @@ import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Color;
 import android.support.design.widget.FloatingActionButton;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -25,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Arrays;
@@ -56,6 +60,20 @@ public class NextArrivalsTest {
         swipe.setRefreshing(true);
         ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(swipe, "mListener").onRefresh();
         waitFor(() -> !swipe.isRefreshing());
+    }
+
+    @Test
+    public void backFromAnotherScreenListsTheArrivalsAgain() throws Exception {
+        ItineraryActivity activity = open("S2", "Mercado");
+        waitFor(() -> ((RecyclerView) activity.findViewById(R.id.rv_next_events)).getAdapter().getItemCount() > 0);
+        FragmentManager fragments = activity.getSupportFragmentManager();
+        fragments.beginTransaction().replace(R.id.itinerary_container, new Fragment()).addToBackStack(null).commit();
+        fragments.executePendingTransactions();
+
+        fragments.popBackStackImmediate();
+        RecyclerView events = activity.findViewById(R.id.rv_next_events);
+        waitFor(() -> events.getAdapter().getItemCount() > 0);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

@@ -3,10 +3,12 @@ package com.ralmevo.gotobusandroid;
 import static com.ralmevo.gotobusandroid.BusServer.texts;
 import static com.ralmevo.gotobusandroid.BusServer.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.arch.lifecycle.ViewModelProviders;
 import android.content.Intent;
 import android.os.Looper;
@@ -24,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Arrays;
@@ -65,6 +68,17 @@ public class SearchTest {
         searchBar.setQuery("xyz", true);
         waitFor(() -> model.getResults().getValue() != null);
         assertEquals(0, results.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void leavingBeforeTheResultsClosesTheDialog() throws Exception {
+        searchBar.setQuery("O", true);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+
+        ((BottomNavigationView) activity.findViewById(R.id.navigation)).setSelectedItemId(R.id.navigation_lines);
+        activity.getSupportFragmentManager().executePendingTransactions();
+        assertFalse(dialog.isShowing());
     }
 
     @Test

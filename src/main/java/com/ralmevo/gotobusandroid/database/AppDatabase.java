@@ -16,7 +16,7 @@ public abstract class AppDatabase extends d_2 {
     public abstract EventDao getJalroVioDao();
 
     public static final AppDatabase.Companion Companion = new AppDatabase.Companion((DefaultConstructorMarker)null);
-    public static AppDatabase instance;
+    public static volatile AppDatabase instance;
 
     public static AppDatabase getInstance(Context context) {
         return Companion.getInstance(context);
@@ -40,8 +40,9 @@ public abstract class AppDatabase extends d_2 {
                     // The name is a non-blank constant, so this check never throws here.
                     if (name.trim().length() == 0) {
                         throw new IllegalArgumentException("Cannot build a database with null or empty name. If you are trying to create an in memory database, use Room.inMemoryDatabaseBuilder");
-                    } else {
-
+                    } else if (AppDatabase.instance == null) {
+                        // Rechecked under the lock, so a thread that waited here reuses the
+                        // instance that the first one built.
                         d_2.a_2 builder = new d_2.a_2<>(applicationContext, AppDatabase.class, "jalrovio_database");
                         builder.h = false;
                         AppDatabase.instance = (AppDatabase) builder.a();

@@ -5,6 +5,7 @@ import com.google.gson.Gson;
 import android.arch.lifecycle.LiveData;
 
 import app.data.config.ServerUrl;
+import app.jalrovio.model.JalrovioInfo;
 import app.jalrovio.model.LocationsResponse;
 import app.data.remote.BusLocationByCodeCallback;
 import app.data.remote.BusService;
@@ -38,6 +39,8 @@ import java.util.concurrent.Executor;
  */
 public final class MapFragmentsViewModel extends ViewModel {
     public LiveData<LocationsResponse> result;
+    /** Filled by loadMapStops; null before its first call. */
+    public LiveData<JalrovioInfo> stopInfo;
 
     public final LiveData<LocationsResponse> getResult() {
         return this.result;
@@ -133,5 +136,6 @@ public final class MapFragmentsViewModel extends ViewModel {
         List unmodifiableAdapters = Collections.unmodifiableList(adapterFactories);
         // A null objectOut throws above, before any request is built.
         new Retrofit(client, httpUrl, unmodifiableConverters, unmodifiableAdapters, executor, false).create(BusService.class).getBusLocationByCode(objectOut).enqueue(new BusLocationByCodeCallback(jalroVioRepository, liveData));
+        this.stopInfo = liveData;
     }
 }

@@ -78,7 +78,7 @@ public final class ItineraryActivity extends AppCompatActivity implements Jalrov
         Intrinsics.checkExpressionValueIsNotNull(windowManager, "windowManager");
         Display defaultDisplay = windowManager.getDefaultDisplay();
         Intrinsics.checkExpressionValueIsNotNull(defaultDisplay, "windowManager.defaultDisplay");
-        window.addFlags(defaultDisplay.getFlags());
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         Intrinsics.checkExpressionValueIsNotNull(window, "window");
         // Status bar colour takes effect only on API 21 or later.
         window.setStatusBarColor(Color.rgb(0, 23, 83));

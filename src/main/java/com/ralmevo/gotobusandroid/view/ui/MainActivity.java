@@ -87,13 +87,23 @@ public final class MainActivity extends AppCompatActivity implements JalrovioLis
         setContentView(R.layout.activity_main);
         ((BottomNavigationView) findViewCached(ViewIds.navigation)).setOnNavigationItemSelectedListener(this.navListener);
         // The first screen is the lines list. No navigation tap is involved, so selectedTab keeps
-        // its default of 0.
+        // its default of 0. A recreation gets its fragments and its tab back instead.
+        if (bundle != null) {
+            this.selectedTab = bundle.getInt("TAB");
+            return;
+        }
         Fragment linesFragment = new LinesFragment();
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         Intrinsics.checkExpressionValueIsNotNull(transaction, "supportFragmentManager.beginTransaction()");
         FragmentTransaction backStackRecord = transaction;
         backStackRecord.add(R.id.main_container, linesFragment, null);
         backStackRecord.commit();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("TAB", this.selectedTab);
     }
 
     public final int getSelectedTab() {
