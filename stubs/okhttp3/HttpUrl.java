@@ -47,7 +47,7 @@ public final class HttpUrl {
     }
 
     /** This URL as a java.net.URI. */
-    public URI g() {
+    public URI uri() {
         return uri;
     }
 

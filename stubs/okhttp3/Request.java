@@ -4,9 +4,13 @@ package okhttp3;
 /** The request behind a call; callers read its URL. */
 public final class Request {
 
-    public final HttpUrl a_5;
+    private final HttpUrl url;
 
     public Request(HttpUrl url) {
-        this.a_5 = url;
+        this.url = url;
+    }
+
+    public HttpUrl url() {
+        return url;
     }
 }

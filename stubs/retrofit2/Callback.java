@@ -4,9 +4,9 @@ package retrofit2;
 /** Receives the outcome of one call, on the callback executor. */
 public interface Callback<T> {
 
-    /** A reply arrived; it may still be unsuccessful (see g.x.a()). */
-    void a(g.b_2<T> call, g.x<T> response);
+    /** A reply arrived; it may still be unsuccessful (see Response.isSuccessful()). */
+    void onResponse(Call<T> call, Response<T> response);
 
     /** The request failed: network error, or a body that could not be written or read. */
-    void a(g.b_2<T> call, Throwable t);
+    void onFailure(Call<T> call, Throwable t);
 }

@@ -8,6 +8,9 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
 import retrofit2.converter.gson.GsonConverterFactory;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.InvocationHandler;
@@ -46,28 +49,28 @@ public final class Retrofit {
         return (T) Proxy.newProxyInstance(service.getClassLoader(), new Class<?>[] {service}, handler);
     }
 
-    private g.b_2<Object> call(Method method, Object[] args) {
-        // The reply is read as the T of the method's g.b_2<T> return type.
+    private Call<Object> call(Method method, Object[] args) {
+        // The reply is read as the T of the method's Call<T> return type.
         Type responseType = ((ParameterizedType) method.getGenericReturnType()).getActualTypeArguments()[0];
-        g.c0.e_2 get = method.getAnnotation(g.c0.e_2.class);
-        g.c0.l post = method.getAnnotation(g.c0.l.class);
+        GET get = method.getAnnotation(GET.class);
+        POST post = method.getAnnotation(POST.class);
         if (get == null && post == null) {
             throw new IllegalArgumentException(method + " names no HTTP method");
         }
         String path = get != null ? get.value() : post.value();
-        HttpUrl url = HttpUrl.d(baseUrl.g().resolve(path).toString());
+        HttpUrl url = HttpUrl.d(baseUrl.uri().resolve(path).toString());
         Object body = null;
         Type bodyType = null;
         Annotation[][] annotations = method.getParameterAnnotations();
         for (int i = 0; i < annotations.length; i++) {
             for (Annotation annotation : annotations[i]) {
-                if (annotation instanceof g.c0.a_2) {
+                if (annotation instanceof Body) {
                     body = args[i];
                     bodyType = method.getGenericParameterTypes()[i];
                 }
             }
         }
-        return new g.b_2<>(new Request(url), get != null ? "GET" : "POST", body, bodyType, responseType, gson,
+        return new Call<>(new Request(url), get != null ? "GET" : "POST", body, bodyType, responseType, gson,
                 callbackExecutor);
     }
 }

@@ -6,7 +6,9 @@ import app.jalrovio.model.RoutesResponse;
 
 import android.arch.lifecycle.MutableLiveData;
 
-import g.x;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,7 +17,7 @@ import java.util.List;
  * Delivers the bus line records to the listener. An unsuccessful status delivers nothing, and a
  * failure delivers an empty list.
  */
-public final class BusLinesCallback implements g.d_2<RoutesResponse> {
+public final class BusLinesCallback implements Callback<RoutesResponse> {
 
     public final JalroVioRepository repository;
     public final MutableLiveData listener;
@@ -32,13 +34,13 @@ public final class BusLinesCallback implements g.d_2<RoutesResponse> {
      * Call [Response.isSuccessful] to determine if the response indicates success.
      */
     @Override
-    public void a(g.b_2<RoutesResponse> call, x<RoutesResponse> response) {
+    public void onResponse(Call<RoutesResponse> call, Response<RoutesResponse> response) {
 
-        Log.d(repository.tag, call.i().a_5.g().toString());
+        Log.d(repository.tag, call.request().url().uri().toString());
 
-        if (response.a()) {
+        if (response.isSuccessful()) {
             // The request have been successfull
-            RoutesResponse body = response.b;
+            RoutesResponse body = response.body();
             // A missing body becomes null, not an empty list, so listeners must handle both null
             // and empty.
             List details = body != null ? body.records : null;
@@ -50,7 +52,7 @@ public final class BusLinesCallback implements g.d_2<RoutesResponse> {
      * occurred creating the request or processing the response.
      */
     @Override
-    public void a(g.b_2<RoutesResponse> call, Throwable t) {
+    public void onFailure(Call<RoutesResponse> call, Throwable t) {
 
         Log.d("TAG", "NOK");
         // An empty list lets a failure read as no lines.

@@ -6,13 +6,15 @@ import app.jalrovio.model.JalrovioInfo;
 
 import android.arch.lifecycle.MutableLiveData;
 
-import g.x;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Delivers the stop bus info for one code. A failure and a missing body both reach the listener as
  * null, so the listener can't tell them apart.
  */
-public final class BusLocationByCodeCallback implements g.d_2<JalrovioInfo> {
+public final class BusLocationByCodeCallback implements Callback<JalrovioInfo> {
 
     public final JalroVioRepository repository;
     public final MutableLiveData listener;
@@ -30,14 +32,14 @@ public final class BusLocationByCodeCallback implements g.d_2<JalrovioInfo> {
      * Call [Response.isSuccessful] to determine if the response indicates success.
      */
     @Override
-    public void a(g.b_2<JalrovioInfo> call, x<JalrovioInfo> response) {
+    public void onResponse(Call<JalrovioInfo> call, Response<JalrovioInfo> response) {
 
-        Log.d(repository.tag, call.i().a_5.g().toString());
+        Log.d(repository.tag, call.request().url().uri().toString());
 
         // An unsuccessful status leaves the listener uncalled.
-        if (response.a()) {
+        if (response.isSuccessful()) {
             // The request have been successfull
-            JalrovioInfo jalrovioInfo = response.b;
+            JalrovioInfo jalrovioInfo = response.body();
             listener.postValue(jalrovioInfo);
         }
     }
@@ -46,7 +48,7 @@ public final class BusLocationByCodeCallback implements g.d_2<JalrovioInfo> {
      * occurred creating the request or processing the response.
      */
     @Override
-    public void a(g.b_2<JalrovioInfo> call, Throwable t) {
+    public void onFailure(Call<JalrovioInfo> call, Throwable t) {
 
         Log.d("TAG", "NOK");
         // Null is the failure value here, unlike the empty list other callbacks send.

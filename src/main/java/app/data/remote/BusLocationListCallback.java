@@ -4,7 +4,9 @@ import android.util.Log;
 
 import android.arch.lifecycle.MutableLiveData;
 
-import g.x;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.util.List;
 
@@ -12,7 +14,7 @@ import java.util.List;
  * Raw-typed callback for the stop bus list fetched by code. It passes the body on as a List
  * without checking its elements.
  */
-public final class BusLocationListCallback implements g.d_2 {
+public final class BusLocationListCallback implements Callback {
 
     public final JalroVioRepository repository;
     public final MutableLiveData listener;
@@ -30,13 +32,13 @@ public final class BusLocationListCallback implements g.d_2 {
      * Call [Response.isSuccessful] to determine if the response indicates success.
      */
     @Override
-    public void a(g.b_2 call, x response) {
+    public void onResponse(Call call, Response response) {
 
-        Log.d(repository.tag, call.i().a_5.g().toString());
+        Log.d(repository.tag, call.request().url().uri().toString());
 
-        if (response.a()) {
+        if (response.isSuccessful()) {
             // The request have been successfull
-            List listStops = (List) response.b;
+            List listStops = (List) response.body();
             listener.postValue(listStops);
         }
     }
@@ -45,7 +47,7 @@ public final class BusLocationListCallback implements g.d_2 {
      * occurred creating the request or processing the response.
      */
     @Override
-    public void a(g.b_2 call, Throwable t) {
+    public void onFailure(Call call, Throwable t) {
 
         // A failure reaches the listener as null.
         Log.d("TAG", "NOK");

@@ -9,7 +9,10 @@ import app.jalrovio.model.JalroVio;
 import app.jalrovio.model.JalrovioInfo;
 import app.jalrovio.model.JalrovioResponse;
 
-import g.c0.l;
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
 
 import java.util.List;
 
@@ -19,22 +22,22 @@ import java.util.List;
  */
 public interface BusService {
 
-    @g.c0.e_2("/busLines")
-    g.b_2<RoutesResponse> getBusLines();
+    @GET("/busLines")
+    Call<RoutesResponse> getBusLines();
 
-    @l("/getstopbusroute")
-    g.b_2<JalrovioResponse> getJalroVioRoute(@g.c0.a_2 ObjectOut objectOut);
+    @POST("/getstopbusroute")
+    Call<JalrovioResponse> getJalroVioRoute(@Body ObjectOut objectOut);
 
-    @l("/getstobuslocationbycode")
-    g.b_2<JalrovioInfo> getBusLocationByCode(@g.c0.a_2 ObjectOut objectOut);
+    @POST("/getstobuslocationbycode")
+    Call<JalrovioInfo> getBusLocationByCode(@Body ObjectOut objectOut);
 
-    @l("/getstopbusschedule")
-    g.b_2<NextStopsResponse> getJalroVioSchedule(@g.c0.a_2 ObjectOut objectOut);
+    @POST("/getstopbusschedule")
+    Call<NextStopsResponse> getJalroVioSchedule(@Body ObjectOut objectOut);
 
-    @l("/getstopbuslocation")
-    g.b_2<LocationsResponse> getJalroVioLocation(@g.c0.a_2 ObjectOut objectOut);
+    @POST("/getstopbuslocation")
+    Call<LocationsResponse> getJalroVioLocation(@Body ObjectOut objectOut);
 
-    @l("/getliststobuslocationbycode")
-    g.b_2<List<JalroVio>> getBusLocationListByCode(@g.c0.a_2 ObjectOut objectOut);
+    @POST("/getliststobuslocationbycode")
+    Call<List<JalroVio>> getBusLocationListByCode(@Body ObjectOut objectOut);
 
 }

@@ -6,13 +6,15 @@ import app.jalrovio.model.LocationsResponse;
 
 import android.arch.lifecycle.MutableLiveData;
 
-import g.x;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Forwards stop bus locations to the listener. On failure the listener still gets a value, a
  * LocationsResponse whose locations are null.
  */
-public final class JalroVioLocationCallback implements g.d_2<LocationsResponse> {
+public final class JalroVioLocationCallback implements Callback<LocationsResponse> {
 
     public final JalroVioRepository repository;
     public final MutableLiveData listener;
@@ -30,14 +32,14 @@ public final class JalroVioLocationCallback implements g.d_2<LocationsResponse> 
      * Call [Response.isSuccessful] to determine if the response indicates success.
      */
     @Override
-    public void a(g.b_2<LocationsResponse> call, x<LocationsResponse> response) {
+    public void onResponse(Call<LocationsResponse> call, Response<LocationsResponse> response) {
 
-        Log.d(repository.tag, call.i().a_5.g().toString());
+        Log.d(repository.tag, call.request().url().uri().toString());
 
         // An unsuccessful status falls through, so the listener is not called at all.
-        if (response.a()) {
+        if (response.isSuccessful()) {
             // The request have been successfull
-            LocationsResponse details = response.b;
+            LocationsResponse details = response.body();
             listener.postValue(details);
         }
     }
@@ -46,7 +48,7 @@ public final class JalroVioLocationCallback implements g.d_2<LocationsResponse> 
      * occurred creating the request or processing the response.
      */
     @Override
-    public void a(g.b_2<LocationsResponse> call, Throwable t) {
+    public void onFailure(Call<LocationsResponse> call, Throwable t) {
 
         Log.d("TAG", "NOK");
 

@@ -6,7 +6,9 @@ import app.jalrovio.model.JalrovioResponse;
 
 import android.arch.lifecycle.MutableLiveData;
 
-import g.x;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -14,7 +16,7 @@ import java.util.List;
 /**
  * Delivers the stop records of a route to the listener.
  */
-public final class JalroVioRouteCallback implements g.d_2<JalrovioResponse> {
+public final class JalroVioRouteCallback implements Callback<JalrovioResponse> {
 
     public final JalroVioRepository repository;
     public final MutableLiveData listener;
@@ -32,14 +34,14 @@ public final class JalroVioRouteCallback implements g.d_2<JalrovioResponse> {
      * Call [Response.isSuccessful] to determine if the response indicates success.
      */
     @Override
-    public void a(g.b_2<JalrovioResponse> call, x<JalrovioResponse> response) {
+    public void onResponse(Call<JalrovioResponse> call, Response<JalrovioResponse> response) {
 
-        Log.d(repository.tag, call.i().a_5.g().toString());
+        Log.d(repository.tag, call.request().url().uri().toString());
 
         // An unsuccessful status leaves the listener uncalled.
-        if (response.a()) {
+        if (response.isSuccessful()) {
             // The request have been successfull
-            JalrovioResponse body = response.b;
+            JalrovioResponse body = response.body();
             // A missing body yields null, while a failure yields an empty list, so listeners must
             // handle both.
             List listStops = body != null ? body.records : null;
@@ -51,7 +53,7 @@ public final class JalroVioRouteCallback implements g.d_2<JalrovioResponse> {
      * occurred creating the request or processing the response.
      */
     @Override
-    public void a(g.b_2<JalrovioResponse> call, Throwable t) {
+    public void onFailure(Call<JalrovioResponse> call, Throwable t) {
 
         Log.d("TAG", "NOK");
         // An empty list lets a failure read as a route without stops.

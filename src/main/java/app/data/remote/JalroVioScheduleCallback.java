@@ -6,12 +6,14 @@ import app.jalrovio.model.NextStopsResponse;
 
 import android.arch.lifecycle.MutableLiveData;
 
-import g.x;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Delivers the next stops schedule.
  */
-public final class JalroVioScheduleCallback implements g.d_2<NextStopsResponse> {
+public final class JalroVioScheduleCallback implements Callback<NextStopsResponse> {
 
     public final JalroVioRepository repository;
     public final MutableLiveData listener;
@@ -29,14 +31,14 @@ public final class JalroVioScheduleCallback implements g.d_2<NextStopsResponse> 
      * Call [Response.isSuccessful] to determine if the response indicates success.
      */
     @Override
-    public void a(g.b_2<NextStopsResponse> call, x<NextStopsResponse> response) {
+    public void onResponse(Call<NextStopsResponse> call, Response<NextStopsResponse> response) {
 
-        Log.d(repository.tag, call.i().a_5.g().toString());
+        Log.d(repository.tag, call.request().url().uri().toString());
 
         // An unsuccessful status leaves the listener uncalled.
-        if (response.a()) {
+        if (response.isSuccessful()) {
             // The request have been successfull
-            NextStopsResponse details = response.b;
+            NextStopsResponse details = response.body();
             listener.postValue(details);
         }
     }
@@ -45,7 +47,7 @@ public final class JalroVioScheduleCallback implements g.d_2<NextStopsResponse> 
      * occurred creating the request or processing the response.
      */
     @Override
-    public void a(g.b_2<NextStopsResponse> call, Throwable t) {
+    public void onFailure(Call<NextStopsResponse> call, Throwable t) {
 
         Log.d("TAG", "NOK");
         // On failure the listener gets a NextStopsResponse built with no arguments, so this path

@@ -84,7 +84,7 @@ public final class SearchViewModel extends ViewModel {
         List unmodifiableConverters = Collections.unmodifiableList(allConverterFactories);
         List unmodifiableAdapters = Collections.unmodifiableList(adapterFactories);
         new Retrofit(client, httpUrl, unmodifiableConverters, unmodifiableAdapters, executor, false).create(BusService.class).getBusLocationListByCode(objectOut)
-                .enqueue((Callback<List<JalroVio>>) (Callback) new BusLocationListCallback(jalroVioRepository, liveData));
+                .enqueue(new BusLocationListCallback(jalroVioRepository, liveData));
         this.results = liveData;
     }
 }

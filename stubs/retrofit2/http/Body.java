@@ -1,5 +1,5 @@
 // Stand-in for the HTTP client's Body annotation, for the app's service interface.
-package g.c0;
+package retrofit2.http;
 
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
@@ -9,5 +9,5 @@ import java.lang.annotation.Target;
 /** Marks the parameter sent as the JSON request body. */
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.PARAMETER)
-public @interface a_2 {
+public @interface Body {
 }

@@ -1,5 +1,5 @@
 // Stand-in for the HTTP client's call type, for the app's service interface and callbacks.
-package g;
+package retrofit2;
 
 import com.google.gson.Gson;
 
@@ -15,7 +15,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.concurrent.Executor;
 
 /** One HTTP exchange, sent through java.net with a JSON body and reply read by Gson. */
-public final class b_2<T> {
+public final class Call<T> {
 
     private final Request request;
     private final String method;
@@ -26,7 +26,7 @@ public final class b_2<T> {
     private final Executor callbackExecutor;
 
     /** bodyType is null for a request without a body. */
-    public b_2(Request request, String method, Object body, Type bodyType, Type responseType,
+    public Call(Request request, String method, Object body, Type bodyType, Type responseType,
             Gson gson, Executor callbackExecutor) {
         this.request = request;
         this.method = method;
@@ -38,27 +38,27 @@ public final class b_2<T> {
     }
 
     /** The request this call sends. */
-    public Request i() {
+    public Request request() {
         return request;
     }
 
     /** Sends the request on a worker thread; the callback runs on the callback executor. */
-    public void enqueue(retrofit2.Callback<T> callback) {
+    public void enqueue(Callback<T> callback) {
         new Thread(() -> {
-            x<T> response;
+            Response<T> response;
             try {
                 response = execute();
             } catch (Exception e) {
-                callbackExecutor.execute(() -> callback.a(this, e));
+                callbackExecutor.execute(() -> callback.onFailure(this, e));
                 return;
             }
-            callbackExecutor.execute(() -> callback.a(this, response));
+            callbackExecutor.execute(() -> callback.onResponse(this, response));
         }).start();
     }
 
-    private x<T> execute() throws Exception {
+    private Response<T> execute() throws Exception {
         HttpURLConnection connection =
-                (HttpURLConnection) request.a_5.g().toURL().openConnection();
+                (HttpURLConnection) request.url().uri().toURL().openConnection();
         try {
             // The client's default timeouts.
             connection.setConnectTimeout(10_000);
@@ -79,12 +79,12 @@ public final class b_2<T> {
                 if (error != null) {
                     error.close();
                 }
-                return new x<>(code, null);
+                return new Response<>(code, null);
             }
             try (Reader reader = new InputStreamReader(connection.getInputStream(),
                     StandardCharsets.UTF_8)) {
                 T parsed = gson.fromJson(reader, responseType);
-                return new x<>(code, parsed);
+                return new Response<>(code, parsed);
             }
         } finally {
             connection.disconnect();

@@ -1,19 +1,24 @@
 // Stand-in for the HTTP client's response type, for the app's remote callbacks.
-package g;
+package retrofit2;
 
 /** One HTTP reply: its status and, when successful, the parsed body. */
-public final class x<T> {
+public final class Response<T> {
 
     private final int code;
-    public final T b;
+    private final T body;
 
-    x(int code, T body) {
+    Response(int code, T body) {
         this.code = code;
-        this.b = body;
+        this.body = body;
     }
 
     /** True for a 2xx status. */
-    public boolean a() {
+    public boolean isSuccessful() {
         return code >= 200 && code < 300;
+    }
+
+    /** The parsed body, or null for an unsuccessful status. */
+    public T body() {
+        return body;
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for the HTTP client's POST annotation, for the app's service interface.
-package g.c0;
+package retrofit2.http;
 
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
@@ -9,6 +9,6 @@ import java.lang.annotation.Target;
 /** Marks a service method as a POST to the given path. */
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.METHOD)
-public @interface l {
+public @interface POST {
     String value();
 }
