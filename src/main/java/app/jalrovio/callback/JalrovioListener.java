@@ -3,10 +3,10 @@ package app.jalrovio.callback;
 import app.jalrovio.model.JalroVio;
 
 /**
- * Callbacks for loading one stop; a failure carries both a code and a message.
+ * Callbacks for a chosen stop and a chosen line.
  */
 public interface JalrovioListener {
-    void onStopLoaded(JalroVio jalrovio);
-    void onFailure(String code, String message);
+    void onStopSelected(JalroVio jalrovio);
+    void onLineSelected(String code, String name);
     void onFinished();
 }

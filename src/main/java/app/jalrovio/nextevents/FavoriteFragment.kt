@@ -80,7 +80,7 @@ class FavoriteFragment: Fragment(), JalroVioAdapter.JalroVioClickListener{
     override fun onJalroVioClick(jalrovio: JalroVio?) {
         // Taps are ignored while no callback is set. With a callback set, a null stop throws.
         callback?.let { callback ->
-            callback.onStopLoaded(jalrovio!!)
+            callback.onStopSelected(jalrovio!!)
         }
     }
 

@@ -160,7 +160,7 @@ class ItineraryFragment: Fragment(), JalroVioAdapter.JalroVioClickListener{
 
     override fun onJalroVioClick(jalrovio: JalroVio?) {
         callback?.let { callback ->
-            callback.onStopLoaded(jalrovio!!)
+            callback.onStopSelected(jalrovio!!)
         }
     }
 

@@ -23,7 +23,7 @@ public final class StopDetailClickListener implements View.OnClickListener {
       // receives two non-null strings.
       String valueOf = String.valueOf(arguments != null ? arguments.getString("CODE") : null);
       Bundle arguments2 = this.fragment.getArguments();
-      jalroVioListener.onFailure(valueOf, String.valueOf(arguments2 != null ? arguments2.getString("NAME") : null));
+      jalroVioListener.onLineSelected(valueOf, String.valueOf(arguments2 != null ? arguments2.getString("NAME") : null));
     }
   }
 }

@@ -7,7 +7,7 @@ import app.jalrovio.nextevents.LinesFragment;
 import android.view.View;
 
 /**
- * Turns a row click into onFailure(code, description) on the host fragment's callback. If
+ * Turns a row click into onLineSelected(code, description) on the host fragment's callback. If
  * there is no host or no callback, the click is dropped.
  */
 public final class LineItemClickHandler implements View.OnClickListener {
@@ -31,7 +31,7 @@ public final class LineItemClickHandler implements View.OnClickListener {
             // The host is always the fragment that owns the adapter
             JalrovioListener callback = ((LinesFragment) lineCallback).callback;
             if (callback != null) {
-                callback.onFailure(code, description);
+                callback.onLineSelected(code, description);
             }
         }
     }

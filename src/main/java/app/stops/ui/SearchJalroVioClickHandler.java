@@ -21,7 +21,7 @@ public final class SearchJalroVioClickHandler implements View.OnClickListener {
                 // A row bound without a stop throws NullPointerException here, but only when both
                 // a host and a callback are set.
                 if (jalrovio != null) {
-                    callback.onStopLoaded(jalrovio);
+                    callback.onStopSelected(jalrovio);
                 } else {
                     throw new NullPointerException();
                 }

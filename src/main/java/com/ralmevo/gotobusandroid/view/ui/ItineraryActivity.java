@@ -85,7 +85,7 @@ public final class ItineraryActivity extends AppCompatActivity implements Jalrov
     }
 
     @Override
-    public void onStopLoaded(JalroVio jalroVio) {
+    public void onStopSelected(JalroVio jalroVio) {
         // Pushes next events for the loaded stop over the current screen. Because the entry goes
         // on the back stack, back returns to the previous fragment.
         if (jalroVio != null) {
@@ -120,7 +120,7 @@ public final class ItineraryActivity extends AppCompatActivity implements Jalrov
     }
 
     @Override
-    public void onFailure(String code, String name) {
+    public void onLineSelected(String code, String name) {
         // Shows the map for code and name as a back-stack entry. Either argument being null throws
         // before any fragment is created.
         if (code == null) {

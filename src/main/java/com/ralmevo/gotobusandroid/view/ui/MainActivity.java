@@ -115,7 +115,7 @@ public final class MainActivity extends AppCompatActivity implements JalrovioLis
     }
 
     @Override
-    public void onStopLoaded(JalroVio jalroVio) {
+    public void onStopSelected(JalroVio jalroVio) {
         // A stop chosen here opens ItineraryActivity in favorite mode. CODE, NAME, ADDRESS and
         // ZONE are the keys it forwards to next events.
         if (jalroVio != null) {
@@ -137,7 +137,7 @@ public final class MainActivity extends AppCompatActivity implements JalrovioLis
     }
 
     @Override
-    public void onFailure(String code, String name) {
+    public void onLineSelected(String code, String name) {
         // Opens ItineraryActivity in itinerary mode with only CODE and NAME. A null code or name
         // throws before the intent is built.
         if (code == null) {
