@@ -16,13 +16,12 @@ public final class JalroVioRepository {
     public final String tag;
 
     // Deletes the stored stop bus that has the same code
-    public final void executeRequest(JalroVio jalroVio, Context context) {
+    public final void deleteStop(JalroVio jalroVio, Context context) {
         // The database field is replaced on each call.
         database = AppDatabase.Companion.getInstance(context);
         AppDatabase appDatabase = database;
-        JalrovioDao jalrovioDao = (JalrovioDao) appDatabase.getJalroVioDao();
+        JalrovioDao daoImpl = (JalrovioDao) appDatabase.getJalroVioDao();
         String code = jalroVio.code;
-        JalrovioDao daoImpl = (JalrovioDao) jalrovioDao;
         // The shared delete statement must be handed back on every exit, so each catch calls
         // a(statement) before rethrowing.
         b.a.c.a.f_2 statement = daoImpl.deleteAdapter.a();

@@ -84,7 +84,7 @@ public final class FavoriteClickListener implements View.OnClickListener {
       if (context != null) {
         Context applicationContext = context.getApplicationContext();
         if (applicationContext != null) {
-          new JalroVioRepository().executeRequest(((FavoriteClickListener) this.owner).stop, applicationContext);
+          new JalroVioRepository().deleteStop(((FavoriteClickListener) this.owner).stop, applicationContext);
         }
       }
     }

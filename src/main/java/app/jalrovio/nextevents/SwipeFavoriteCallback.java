@@ -34,7 +34,7 @@ public final class SwipeFavoriteCallback extends ItemTouchHelper.SimpleCallback 
             Context applicationContext = context.getApplicationContext();
             if (applicationContext != null) {
               JalroVioRepository repository = new JalroVioRepository();
-              repository.executeRequest(jalroVio, applicationContext);
+              repository.deleteStop(jalroVio, applicationContext);
             }
           }
         }
