@@ -21,7 +21,6 @@ import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 
 import retrofit2.BuiltInConverters;
-import retrofit2.Callback;
 import retrofit2.Platform;
 import retrofit2.Retrofit;
 import retrofit2.Utils;

@@ -50,8 +50,7 @@ public final class ItineraryActivity extends AppCompatActivity implements Jalrov
                 // by this.tag.
                 Fragment itineraryFragment = new ItineraryFragment();
                 itineraryFragment.setArguments(extras);
-                FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
-                transaction = fragmentTransaction;
+                transaction = getSupportFragmentManager().beginTransaction();
                 transaction.add(R.id.itinerary_container, itineraryFragment, this.tag);
             } else {
                 // Favorite path: the fragment gets only CODE, NAME, ADDRESS and ZONE plus SINGLE

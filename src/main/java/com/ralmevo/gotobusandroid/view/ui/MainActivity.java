@@ -43,7 +43,7 @@ public final class MainActivity extends AppCompatActivity implements JalrovioLis
                         FavoriteFragment favoriteFragment = new FavoriteFragment();
                         FragmentTransaction transaction = MainActivity.this.getSupportFragmentManager().beginTransaction();
                         Intrinsics.checkExpressionValueIsNotNull(transaction, "supportFragmentManager.beginTransaction()");
-                        (transaction).replace(R.id.main_container, favoriteFragment, "FAVORITO");
+                        transaction.replace(R.id.main_container, favoriteFragment, "FAVORITO");
                         transaction.commit();
                         return true;
                     }
@@ -54,9 +54,8 @@ public final class MainActivity extends AppCompatActivity implements JalrovioLis
                         LinesFragment linesFragment = new LinesFragment();
                         FragmentTransaction transaction = MainActivity.this.getSupportFragmentManager().beginTransaction();
                         Intrinsics.checkExpressionValueIsNotNull(transaction, "supportFragmentManager.beginTransaction()");
-                        FragmentTransaction backStackRecord = transaction;
-                        backStackRecord.replace(R.id.main_container, linesFragment, null);
-                        backStackRecord.commit();
+                        transaction.replace(R.id.main_container, linesFragment, null);
+                        transaction.commit();
                     }
                     return true;
                 case R.id.navigation_search:
@@ -65,9 +64,8 @@ public final class MainActivity extends AppCompatActivity implements JalrovioLis
                         SearchFragment searchFragment = new SearchFragment();
                         FragmentTransaction transaction = MainActivity.this.getSupportFragmentManager().beginTransaction();
                         Intrinsics.checkExpressionValueIsNotNull(transaction, "supportFragmentManager.beginTransaction()");
-                        FragmentTransaction backStackRecord = transaction;
-                        backStackRecord.replace(R.id.main_container, searchFragment, null);
-                        backStackRecord.commit();
+                        transaction.replace(R.id.main_container, searchFragment, null);
+                        transaction.commit();
                         return true;
                     }
                 default:
@@ -95,9 +93,8 @@ public final class MainActivity extends AppCompatActivity implements JalrovioLis
         Fragment linesFragment = new LinesFragment();
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         Intrinsics.checkExpressionValueIsNotNull(transaction, "supportFragmentManager.beginTransaction()");
-        FragmentTransaction backStackRecord = transaction;
-        backStackRecord.add(R.id.main_container, linesFragment, null);
-        backStackRecord.commit();
+        transaction.add(R.id.main_container, linesFragment, null);
+        transaction.commit();
     }
 
     @Override
